@@ -1,0 +1,167 @@
+package com.galdator.gratitudedairy.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galdator.gratitudedairy.R;
+import com.galdator.gratitudedairy.models.affirm.AffirmListModel;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+/**
+ * Holder for activity_folder_affirmation_list plus one bindable variable, model, of type
+ * AffirmListModel.
+ */
+public abstract class ActivityFolderAffirmationListBinding extends ViewDataBinding {
+  @NonNull
+  public final FrameLayout bannerView;
+
+  @NonNull
+  public final FloatingActionButton fabPlay;
+
+  @NonNull
+  public final FrameLayout frmMainBannerView;
+
+  @NonNull
+  public final FrameLayout frmShimmer;
+
+  @NonNull
+  public final ImageView imgAdd;
+
+  @NonNull
+  public final ImageView imgCheck;
+
+  @NonNull
+  public final ImageView imgMenu;
+
+  @NonNull
+  public final ImageView ivMenu;
+
+  @NonNull
+  public final LinearLayout linData;
+
+  @NonNull
+  public final LinearLayout linMain;
+
+  @NonNull
+  public final LinearLayout linNoData;
+
+  @NonNull
+  public final RecyclerView recycler;
+
+  @NonNull
+  public final Toolbar toolBar;
+
+  @NonNull
+  public final TextView toolBarText;
+
+  /**
+   * Last value given to setModel. It is null until then, and it is read by getModel and
+   * executeBindings.
+   */
+  @Bindable
+  protected AffirmListModel mModel;
+
+  protected ActivityFolderAffirmationListBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, FrameLayout bannerView, FloatingActionButton fabPlay,
+      FrameLayout frmMainBannerView, FrameLayout frmShimmer, ImageView imgAdd, ImageView imgCheck,
+      ImageView imgMenu, ImageView ivMenu, LinearLayout linData, LinearLayout linMain,
+      LinearLayout linNoData, RecyclerView recycler, Toolbar toolBar, TextView toolBarText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.bannerView = bannerView;
+    this.fabPlay = fabPlay;
+    this.frmMainBannerView = frmMainBannerView;
+    this.frmShimmer = frmShimmer;
+    this.imgAdd = imgAdd;
+    this.imgCheck = imgCheck;
+    this.imgMenu = imgMenu;
+    this.ivMenu = ivMenu;
+    this.linData = linData;
+    this.linMain = linMain;
+    this.linNoData = linNoData;
+    this.recycler = recycler;
+    this.toolBar = toolBar;
+    this.toolBarText = toolBarText;
+  }
+
+  /**
+   * Implementations must observe the new model and schedule a rebind. Passing null is allowed.
+   */
+  public abstract void setModel(@Nullable AffirmListModel model);
+
+  @Nullable
+  public AffirmListModel getModel() {
+    // Returns null before setModel is called, or after setModel(null).
+    return mModel;
+  }
+
+  @NonNull
+  public static ActivityFolderAffirmationListBinding inflate(@NonNull LayoutInflater inflater) {
+    // Uses the default component, so every overload reaches inflateInternal with the same layout
+    // id.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   */
+  @NonNull
+  @Deprecated
+  public static ActivityFolderAffirmationListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // Inflated with no parent and not attached. Root layout params from the XML take effect only
+    // once the caller adds the view to a parent.
+    return ViewDataBinding.<ActivityFolderAffirmationListBinding>inflateInternal(inflater, R.layout.activity_folder_affirmation_list, null, false, component);
+  }
+
+  @NonNull
+  public static ActivityFolderAffirmationListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Passes the caller's parent and attach flag through unchanged.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   */
+  @NonNull
+  @Deprecated
+  public static ActivityFolderAffirmationListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // Root supplies layout params. When attachToRoot is true, the inflated view is also added to
+    // it.
+    return ViewDataBinding.<ActivityFolderAffirmationListBinding>inflateInternal(inflater, R.layout.activity_folder_affirmation_list, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityFolderAffirmationListBinding bind(@NonNull View view) {
+    // Binds a view that already exists instead of inflating a new one.
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   */
+  @NonNull
+  @Deprecated
+  public static ActivityFolderAffirmationListBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    // The cast assumes the view was inflated from activity_folder_affirmation_list.
+    return (ActivityFolderAffirmationListBinding)bind(component, view, R.layout.activity_folder_affirmation_list);
+  }
+}
