@@ -1,0 +1,5 @@
+package com.galdator.gratitudedairy.utils;
+
+public interface ImageListener {
+    void onImageCopy(String filename);
+}

@@ -1,0 +1,7 @@
+package com.galdator.gratitudedairy.utils;
+
+public interface OnTwoButtonDialogClick {
+    void onOk();
+
+    void onCancel();
+}

@@ -1,0 +1,5 @@
+package com.galdator.gratitudedairy.utils;
+
+public interface RecycleItemClick {
+    void onClick(int pos);
+}

@@ -1,0 +1,5 @@
+package com.galdator.gratitudedairy.utils;
+
+public interface RecyclerItemClick {
+    void onClick(int position, int type);
+}
