@@ -328,6 +328,8 @@ public class AddEditAffirmationActivity extends BaseActivityBinding implements
             // The flag is set before the database call, so it is raised even if the save fails.
             MainActivity.showRateUs = true;
             if (isEdit) {
+                // A move to another folder puts the row last in that folder.
+                if (!model.getFolderId().equalsIgnoreCase(oldModel.getFolderId())) model.setSequenceFolder(db.affirmationDao().getFolderListCount(model.getFolderId()));
                 db.affirmationDao().update(model);
             } else {
                 // The counts are read before the insert, so they equal the new item's 0-based
@@ -708,6 +710,8 @@ public class AddEditAffirmationActivity extends BaseActivityBinding implements
         bindings.txtTitle.setText(R.string.record_your_voice);
 
 
+        // Swiping the sheet away stops the recording.
+        dialog.setOnCancelListener(d -> mediaRecorderStop(bindings));
         // Recording starts as soon as the sheet is built, before it is shown.
         mediaRecorderSetup(pathToSave);
 
@@ -750,6 +754,7 @@ public class AddEditAffirmationActivity extends BaseActivityBinding implements
 
                 } else {
 
+                    mediaRecorderSetup(pathToSave);
                     mediaRecorderStart(bindings);
 
                 }

@@ -372,12 +372,12 @@ public class AddJournalActivity extends AppCompatActivity implements onPagerItem
                 Uri photoURI = FileProvider.getUriForFile(this, "com.galdator.gratitudedairy.easyphotopicker.fileprovider", photoFile);
                 takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
                 // The photo is read from mCurrentPhotoPath, the file passed as EXTRA_OUTPUT, not
-                // from the returned intent. The intent only gates whether the copy runs.
+                // from the returned intent, which is usually null then.
                 activityLauncher.launch(takePictureIntent, result -> {
                     if (result.getResultCode() == RESULT_OK) {
                         Intent data = result.getData();
                         Uri uri = Uri.fromFile(new File(mCurrentPhotoPath));
-                        if (data != null) {
+                        if (new File(mCurrentPhotoPath).exists()) {
                             // Images are stored under gratitudeModel's id, so an entry that has
                             // never been saved is inserted first to give it one. firsttimeinsert
                             // also copies the current name and description fields into the saved
@@ -1003,12 +1003,13 @@ public class AddJournalActivity extends AppCompatActivity implements onPagerItem
         if (list.size() != 0) {
             combineModel.setFirstImage(list.get(0).getName());
         } else {
-            // An entry with no images and no text is removed instead of saved
+            // An entry with no images and no text is removed instead of saved; a new one was never
+            // listed by the caller, so it is no delete there
             if (gratitudeModel.getGratitudeName().isEmpty() && gratitudeModel.getDescription().isEmpty()) {
                 db.gratitudeDao().delete(gratitudeModel);
                 Intent backIntent = new Intent();
                 backIntent.putExtra("modal", combineModel);
-                backIntent.putExtra("isdelete", true);
+                backIntent.putExtra("isdelete", !isInsert);
                 setResult(1003, backIntent);
                 finish();
                 return;
@@ -1051,10 +1052,9 @@ public class AddJournalActivity extends AppCompatActivity implements onPagerItem
     }
 
     public boolean validationSuccess() {
-        // The description is trimmed before the check but the name is not, so a name of only
-        // spaces passes. On failure this also finishes the activity, so callers must not touch the
-        // screen afterwards.
-        if (binding.etDescription.getText().toString().trim().isEmpty() && binding.etTo.getText().toString().isEmpty()) {
+        // Both fields are trimmed before the check. On failure this also finishes the activity, so
+        // callers must not touch the screen afterwards.
+        if (binding.etDescription.getText().toString().trim().isEmpty() && binding.etTo.getText().toString().trim().isEmpty()) {
             Toast.makeText(AddJournalActivity.this, "Empty Entry Discarded", Toast.LENGTH_SHORT).show();
             AddJournalActivity.this.finish();
             return false;

@@ -1,9 +1,11 @@
 package com.galdator.gratitudedairy.activity;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -128,9 +130,14 @@ public class BackupActivity extends BaseActivityBinding implements EasyPermissio
                 break;
             case R.id.linTakeBackUp:
                 if (isShownRewardAd) {
-                    // Passing false starts a non-local backup directly and skips the local/other
-                    // chooser in setBackupDialog.
-                    backupData(false);
+                    // The local/Drive chooser in setBackupDialog opens once request 1009 (storage,
+                    // which API 33+ does not ask for) is granted.
+                    String[] perms = Build.VERSION.SDK_INT > 32 ? new String[0] : new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+                    if (isHasPermissions(context, perms)) {
+                        backupData();
+                    } else {
+                        requestPermissions(context, getString(R.string.backup_rationale), 1009, perms);
+                    }
                 } else {
                     startActivity(new Intent(this, ProVersionBuyActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                 }
@@ -196,7 +203,8 @@ public class BackupActivity extends BaseActivityBinding implements EasyPermissio
     }
 
     /**
-     * This no-arg overload only shows the chooser. It is reached after request 1009 is granted.
+     * This no-arg overload only shows the chooser. It is reached when request 1009 is granted or
+     * needs no grant.
      */
     private void backupData() {
         setBackupDialog();

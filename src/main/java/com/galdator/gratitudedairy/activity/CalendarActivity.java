@@ -81,8 +81,6 @@ public class CalendarActivity extends AppCompatActivity implements RecyclerViewI
                             }
                         }
                     }
-                    robotoCalendarView.markCircleImage1(date);
-                    robotoCalendarView.markDayAsSelectedDay(new Date(date),true);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -90,6 +88,8 @@ public class CalendarActivity extends AppCompatActivity implements RecyclerViewI
 
             @Override
             public void onPostExecute() {
+                robotoCalendarView.markCircleImage1(System.currentTimeMillis());
+                robotoCalendarView.markDayAsSelectedDay(new Date(),true);
                 setAdapter();
             }
                                 });

@@ -158,6 +158,7 @@ public class QuoteOfTheDayActivity extends BaseActivityBinding implements EasyPe
                 OutputStream fos = resolver.openOutputStream(imageUri);
                 finalBitmap.compress(Bitmap.CompressFormat.JPEG, 60, fos);
                 fos.close();
+                Toast.makeText(context, "File saved to gallery!", Toast.LENGTH_SHORT).show();
             } else {
                 if (isHasPermissions(context,
                         Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -175,8 +176,6 @@ public class QuoteOfTheDayActivity extends BaseActivityBinding implements EasyPe
         } catch (Exception e) {
             e.printStackTrace();
         }
-
-        Toast.makeText(context, "File saved to gallery!", Toast.LENGTH_SHORT).show();
     }
 
     private void saveToGallery() {
@@ -197,6 +196,7 @@ public class QuoteOfTheDayActivity extends BaseActivityBinding implements EasyPe
             out.flush();
             out.close();
             AppConstant.refreshFile(this, top);
+            Toast.makeText(context, "File saved to gallery!", Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -278,7 +278,7 @@ public class QuoteOfTheDayActivity extends BaseActivityBinding implements EasyPe
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case 1009:
-                saveToGallery();
+                EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
                 break;
         }
     }

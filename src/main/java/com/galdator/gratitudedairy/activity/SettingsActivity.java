@@ -835,7 +835,7 @@ public class SettingsActivity extends BaseActivityBinding implements EasyPermiss
         }
         ProgressDialog finalPd = pd;
         // The copy runs on the io scheduler, and the result is delivered on the main thread. The
-        // callable always emits false, whether or not the copy completed.
+        // callable emits true once the copy completed.
         disposable.add(Observable.fromCallable(() -> {
                     try {
                         InputStream in = new FileInputStream(sourceLocation);
@@ -852,6 +852,7 @@ public class SettingsActivity extends BaseActivityBinding implements EasyPermiss
                         out.flush();
                         in.close();
                         out.close();
+                        return true;
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
                     } catch (IOException e) {
@@ -865,10 +866,9 @@ public class SettingsActivity extends BaseActivityBinding implements EasyPermiss
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(success -> {
                     try{
-                        // The subscriber ignores the emitted value. It stores the target path,
-                        // then dismisses the progress dialog. A null dialog from a failed creation
-                        // only throws after the path has been saved.
-                        AppPref.setBackgroundMusicUrl(context, targetLocation.getPath());
+                        // A completed copy stores the target path, then the progress dialog is
+                        // dismissed. A null dialog from a failed creation only throws after that.
+                        if (success) AppPref.setBackgroundMusicUrl(context, targetLocation.getPath());
                         finalPd.dismiss();
                     }catch (Exception e){}
                 }));
@@ -972,15 +972,14 @@ public class SettingsActivity extends BaseActivityBinding implements EasyPermiss
 
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
 
-            // On Android 10 and later, the value comes from the first row of the external audio
-            // MediaStore query. It is null when there are no rows.
+            // On Android 10 and later, the value is the folder of the first row of the external
+            // audio MediaStore query. It is null when there are no rows.
             Cursor cursor = getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
-                    new String[]{MediaStore.Audio.Albums._ID}, null, null, null);
-            Log.d("TAG", "getExternalStoragePath: " + cursor.getCount());
+                    new String[]{MediaStore.Audio.Media.DATA}, null, null, null);
 
             if (cursor != null && cursor.moveToNext()) {
-                int id = cursor.getColumnIndex(MediaStore.Audio.Albums._ID);
-                String path = cursor.getString(id);
+                int id = cursor.getColumnIndex(MediaStore.Audio.Media.DATA);
+                String path = new File(cursor.getString(id)).getParent();
                 Log.d("TAG", "getExternalStoragePath: " + path);
                 return path;
             }

@@ -185,13 +185,14 @@ public class SplashActivity extends AppCompatActivity {
                                         // App can start requesting ads.
                                         Log.d("CONSENT", "onConsentFormDismissed: consent");
                                         afternpa();
-                                    }
+                                    } else {
                                     // Handle dismissal by reloading form.
                                     Log.d("CONSENT", "onConsentFormDismissed: dismiss consent");
-                                    // Runs after every dismissal. Once the status is no longer
-                                    // REQUIRED, the reloaded form takes the else branch and calls
-                                    // afternpa.
+                                    // Runs after a dismissal without consent. Once the status is
+                                    // no longer REQUIRED, the reloaded form takes the else branch
+                                    // and calls afternpa.
                                     loadForm();
+                                    }
                                 });
                     } else {
                         afternpa();

@@ -172,8 +172,8 @@ public class ViewImageActivity extends AppCompatActivity {
 
     private void deleteImage(String name) {
         try {
-            // The stored name is used as a full file path. The delete result is not checked.
-            File file=new File(name);
+            // The stored name is a file in the media dir. The delete result is not checked.
+            File file=new File(AppConstant.getMediaDir(this)+"/"+name);
             file.delete();
         }
         catch (Exception e){
@@ -185,7 +185,7 @@ public class ViewImageActivity extends AppCompatActivity {
         File toShare = new File(AppConstant.getMediaDir(this)+"/"+file);
         // The authority string must match a FileProvider declared for the app, or getUriForFile
         // throws.
-        Uri uri = FileProvider.getUriForFile(this, "com.galdator.gratitudedairy.easyphotopicker.fileprovider", new File(file));
+        Uri uri = FileProvider.getUriForFile(this, "com.galdator.gratitudedairy.easyphotopicker.fileprovider", toShare);
 
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("image/*");

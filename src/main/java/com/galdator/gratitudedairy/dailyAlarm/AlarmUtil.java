@@ -44,7 +44,7 @@ public class AlarmUtil {
             // For "07:30" this gives hour 7 and minute 30. A part that is not a number throws
             // NumberFormatException, which is caught below, and then no alarm is set.
             int hour = timeArr.length>0? Integer.valueOf(timeArr[0]):7;
-            int minute =timeArr.length>0? Integer.valueOf(timeArr[1]):0;
+            int minute =timeArr.length>1? Integer.valueOf(timeArr[1]):0;
 
             calendar.set(Calendar.HOUR_OF_DAY,hour);
             calendar.set(Calendar.MINUTE,minute);

@@ -151,10 +151,10 @@ public class AffirmationFragment extends BaseFragmentRecyclerBinding {
 
                     Intent data = result.getData();
 
-                    // The list is patched only when the folder screen reports "change". The data
+                    // The lists reload only when the folder screen reports "change". The data
                     // is null when no intent came back.
                     if (result.getData() != null && data.getBooleanExtra("change", false)) {
-                        updateList(data);
+                        resetListData(false);
                     }
                 });
                 break;
@@ -285,7 +285,7 @@ public class AffirmationFragment extends BaseFragmentRecyclerBinding {
 
             @Override
             public void onPostExecute() {
-                notifyAdapter(!isFolderOnly);
+                notifyAdapter(true);
             }
         });
     }
@@ -331,6 +331,7 @@ public class AffirmationFragment extends BaseFragmentRecyclerBinding {
             }
 
 
+            affirmationRowModel.setEnableDrag(model.isDragEnable());
             model.getArrayList().add(affirmationRowModel);
         }
     }

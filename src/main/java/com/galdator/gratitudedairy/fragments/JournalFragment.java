@@ -228,7 +228,7 @@ public class JournalFragment extends Fragment implements RecyclerViewItemClick {
                 position = adapter.getGratitudeModelList().indexOf(model);
                 adapter.getGratitudeModelList().remove(position);
                 adapter.notifyItemRemoved(position);
-                adapter.notifyItemRangeRemoved(position, adapter.getItemCount());
+                adapter.notifyItemRangeChanged(position, adapter.getItemCount());
             }
             // Rechecked after every change so the empty message follows the list size.
             checkNoData();

@@ -3,6 +3,8 @@ package com.galdator.gratitudedairy.dbHelper.mergemodel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.room.Embedded;
+
 import com.galdator.gratitudedairy.dbHelper.gratitude.GratitudeModel;
 
 import java.util.Comparator;
@@ -13,7 +15,7 @@ import java.util.Objects;
  */
 public class CombineModel implements Parcelable {
 
-
+    @Embedded
     GratitudeModel model;
 
     String firstImage;
