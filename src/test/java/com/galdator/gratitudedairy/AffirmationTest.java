@@ -61,6 +61,7 @@ import static org.robolectric.Shadows.shadowOf;
  * and the screens it opens, on two folders with three affirmations across them.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class AffirmationTest {
 
     private Context context;
@@ -177,9 +178,10 @@ public class AffirmationTest {
     }
 
     private static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        int width = view.getRootView().getWidth() > 0 ? view.getRootView().getWidth() : 1080;
+        view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        view.layout(0, 0, 1080, Math.max(view.getMeasuredHeight(), 1));
+        view.layout(0, 0, width, Math.max(view.getMeasuredHeight(), 1));
     }
 
     private static View row(RecyclerView recycler, int position) {
@@ -274,6 +276,7 @@ public class AffirmationTest {
         RecyclerView folders = list.findViewById(R.id.recycler);
         assertEquals(2, folders.getAdapter().getItemCount());
         assertEquals("Wealth", text(row(folders, 1), R.id.txtName));
+        AffirmShotTmp.shot(list.getWindow().getDecorView(), "folderlist");
         list.findViewById(R.id.ivMenu).performClick();
         assertTrue(shadowOf(list).getResultIntent().getBooleanExtra("change", false));
         returnTo(main, request[0], list);
@@ -298,6 +301,8 @@ public class AffirmationTest {
         ShadowActivity.IntentForResult[] editRequest = new ShadowActivity.IntentForResult[1];
         AddEditFolderActivity edit = child(manage, AddEditFolderActivity.class, editRequest);
         ((EditText) edit.findViewById(R.id.etAffirmation)).setText("Body");
+        AffirmShotTmp.shot(edit.getWindow().getDecorView(), "editfolder");
+        AffirmShotTmp.shot(manage.getWindow().getDecorView(), "manage");
         edit.findViewById(R.id.cardIcon).performClick();
         idle();
         clickSheetRow(22);
@@ -343,6 +348,7 @@ public class AffirmationTest {
         assertEquals("Wealth", text(row(tabList(), 1), R.id.txtFolder));
         assertEquals(View.GONE, row(tabList(), 0).findViewById(R.id.imgDrag).getVisibility());
         assertEquals(context.getString(R.string.affirm_count, 2), text(row(folderGrid(), 0), R.id.txtCount));
+        AffirmShotTmp.shot(main.getWindow().getDecorView(), "tab");
 
         // Reorder mode shows the handles; dropping A2 on top saves the new order.
         shadowOf(main).clickMenuItem(R.id.imgNote);
@@ -363,6 +369,7 @@ public class AffirmationTest {
         RecyclerView rows = folder.findViewById(R.id.recycler);
         assertEquals("A1", text(row(rows, 0), R.id.txtQuote));
         assertEquals(2, rows.getAdapter().getItemCount());
+        AffirmShotTmp.shot(folder.getWindow().getDecorView(), "folder");
         folder.findViewById(R.id.fabPlay).performClick();
         Intent player = shadowOf(folder).getNextStartedActivity();
         assertEquals(AffirmPlayerActivity.class.getName(), player.getComponent().getClassName());
@@ -419,10 +426,12 @@ public class AffirmationTest {
         clickSheetRow(1);
         clickDialog(R.id.btnOk);
         assertEquals("Wealth", folderName(add));
+        AffirmShotTmp.shot(add.getWindow().getDecorView(), "aea");
         add.findViewById(R.id.cardBackground).performClick();
         idle();
         clickSheetRow(0);
         clickSheetRow(4);
+        AffirmShotTmp.shot(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "images");
         clickDialog(R.id.btnOk);
         shadowOf(add).clickMenuItem(R.id.check);
         returnTo(main, request[0], add);

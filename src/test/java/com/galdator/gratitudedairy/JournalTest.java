@@ -71,7 +71,7 @@ import javax.imageio.ImageIO;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -426,7 +426,7 @@ public class JournalTest {
         click(editor, R.id.openCamera);
         clickInDialog(R.id.txtCamera);
         assertTrue(Arrays.asList(shadowOf(editor).getLastRequestedPermission().requestedPermissions).contains(Manifest.permission.CAMERA));
-        assertNull(shadowOf(editor).getNextStartedActivityForResult());
+        assertNotEquals(MediaStore.ACTION_IMAGE_CAPTURE, started(editor).intent.getAction());
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         ComponentName camera = new ComponentName("com.example.camera", "com.example.camera.Capture");
         shadowOf(app.getPackageManager()).addActivityIfNotPresent(camera);

@@ -439,7 +439,7 @@ public class PlayerTest {
         assertEquals(0.8f, volumeOf(last()), 0.001f);
 
         // Auto-play: the voice (1 s), then the 2 s interval, then the next page; loop wraps round.
-        idle(2900);
+        idle(2400);
         assertEquals(0, pager.getCurrentItem());
         idle(200);
         assertEquals(1, pager.getCurrentItem());

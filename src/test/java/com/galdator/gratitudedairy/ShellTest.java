@@ -251,9 +251,13 @@ public class ShellTest {
     @Test
     public void drawerRowsOpenWhatTheyNameAndCalendarResultReloadsJournal() {
         MainActivity main = openMain().get();
+        DrawerLayout drawer = main.findViewById(R.id.drawerLayout);
         main.findViewById(R.id.ivMenu).performClick();
-        idle(1);
-        assertTrue(((DrawerLayout) main.findViewById(R.id.drawerLayout)).isDrawerVisible(main.findViewById(R.id.linDrawer)));
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            drawer.computeScroll();
+        }
+        assertTrue(drawer.isDrawerOpen(main.findViewById(R.id.linDrawer)));
 
         clickDrawerRow(main, "Backup & Restore");
         assertEquals(BackupActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
@@ -281,6 +285,7 @@ public class ShellTest {
         entry.setGratitude_id("g1");
         entry.setGratitudeName("Sun");
         entry.setDescription("A sunny day");
+        entry.setColor(AppConstant.getDefaultColor());
         entry.setDate(System.currentTimeMillis());
         AppDataBase.getAppDatabase(context).gratitudeDao().insert(entry);
         shadowOf(main).receiveResult(calendar, 1004, new Intent().putExtra("isUpdate", false));

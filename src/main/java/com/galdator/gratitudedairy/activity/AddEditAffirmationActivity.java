@@ -154,6 +154,7 @@ public class AddEditAffirmationActivity extends BaseActivityBinding implements
     @Override
     protected void setToolbar() {
         setSupportActionBar(binding.toolBar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         // Reads isEdit, so it only shows the right title once setModelDetail has run.
         binding.toolBarText.setText(isEdit ? "Edit" : "Add");
     }
