@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -40,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -61,7 +63,6 @@ import static org.robolectric.Shadows.shadowOf;
  * and the screens it opens, on two folders with three affirmations across them.
  */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class AffirmationTest {
 
     private Context context;
@@ -177,15 +178,22 @@ public class AffirmationTest {
         return tab.getView().findViewById(R.id.recyclerFolder);
     }
 
+    /** Lays out the window that holds the view, at the window's size. */
     private static void layout(View view) {
-        int width = view.getRootView().getWidth() > 0 ? view.getRootView().getWidth() : 1080;
-        view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        view.layout(0, 0, width, Math.max(view.getMeasuredHeight(), 1));
+        View root = view.getRootView();
+        int width = root.getWidth() > 0 ? root.getWidth() : 1080;
+        int height = root.getHeight() > 0 ? root.getHeight() : 1920;
+        root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, width, height);
     }
 
     private static View row(RecyclerView recycler, int position) {
         layout(recycler);
+        if (recycler.findViewHolderForAdapterPosition(position) == null) {
+            recycler.scrollToPosition(position);
+            layout(recycler);
+        }
         return recycler.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -276,7 +284,6 @@ public class AffirmationTest {
         RecyclerView folders = list.findViewById(R.id.recycler);
         assertEquals(2, folders.getAdapter().getItemCount());
         assertEquals("Wealth", text(row(folders, 1), R.id.txtName));
-        AffirmShotTmp.shot(list.getWindow().getDecorView(), "folderlist");
         list.findViewById(R.id.ivMenu).performClick();
         assertTrue(shadowOf(list).getResultIntent().getBooleanExtra("change", false));
         returnTo(main, request[0], list);
@@ -301,8 +308,6 @@ public class AffirmationTest {
         ShadowActivity.IntentForResult[] editRequest = new ShadowActivity.IntentForResult[1];
         AddEditFolderActivity edit = child(manage, AddEditFolderActivity.class, editRequest);
         ((EditText) edit.findViewById(R.id.etAffirmation)).setText("Body");
-        AffirmShotTmp.shot(edit.getWindow().getDecorView(), "editfolder");
-        AffirmShotTmp.shot(manage.getWindow().getDecorView(), "manage");
         edit.findViewById(R.id.cardIcon).performClick();
         idle();
         clickSheetRow(22);
@@ -341,14 +346,13 @@ public class AffirmationTest {
     /** Job 3: the tab lists the active affirmations and the folder grid; reorder; folder screen. */
     @Test
     public void tab_listsGridReorderAndFolderScreen() throws Exception {
-        FolderRowModel[] folders = seed();
+        seed();
         openTab();
         assertEquals(View.VISIBLE, tab.getView().findViewById(R.id.linData).getVisibility());
         assertEquals("B1", text(row(tabList(), 1), R.id.txtQuote));
         assertEquals("Wealth", text(row(tabList(), 1), R.id.txtFolder));
         assertEquals(View.GONE, row(tabList(), 0).findViewById(R.id.imgDrag).getVisibility());
         assertEquals(context.getString(R.string.affirm_count, 2), text(row(folderGrid(), 0), R.id.txtCount));
-        AffirmShotTmp.shot(main.getWindow().getDecorView(), "tab");
 
         // Reorder mode shows the handles; dropping A2 on top saves the new order.
         shadowOf(main).clickMenuItem(R.id.imgNote);
@@ -369,7 +373,6 @@ public class AffirmationTest {
         RecyclerView rows = folder.findViewById(R.id.recycler);
         assertEquals("A1", text(row(rows, 0), R.id.txtQuote));
         assertEquals(2, rows.getAdapter().getItemCount());
-        AffirmShotTmp.shot(folder.getWindow().getDecorView(), "folder");
         folder.findViewById(R.id.fabPlay).performClick();
         Intent player = shadowOf(folder).getNextStartedActivity();
         assertEquals(AffirmPlayerActivity.class.getName(), player.getComponent().getClassName());
@@ -389,7 +392,6 @@ public class AffirmationTest {
         // The reload keeps reorder mode on.
         assertEquals(View.VISIBLE, row(tabList(), 3).findViewById(R.id.imgDrag).getVisibility());
         assertEquals(context.getString(R.string.affirm_count, 3), text(row(folderGrid(), 0), R.id.txtCount));
-        assertNotNull(folders[1]);
     }
 
     /** Job 3: with no folder, adding is refused; with no affirmation the empty view shows. */
@@ -426,12 +428,10 @@ public class AffirmationTest {
         clickSheetRow(1);
         clickDialog(R.id.btnOk);
         assertEquals("Wealth", folderName(add));
-        AffirmShotTmp.shot(add.getWindow().getDecorView(), "aea");
         add.findViewById(R.id.cardBackground).performClick();
         idle();
         clickSheetRow(0);
         clickSheetRow(4);
-        AffirmShotTmp.shot(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "images");
         clickDialog(R.id.btnOk);
         shadowOf(add).clickMenuItem(R.id.check);
         returnTo(main, request[0], add);
@@ -442,15 +442,22 @@ public class AffirmationTest {
         assertEquals("file:///android_asset/image5.jpg", saved.getImageUrl());
         assertEquals(1, saved.getSequenceFolder());
 
-        // Edit: a changed text asks before leaving; "Save" stores it.
+        // Edit: a changed text and folder ask before leaving; "Save" stores them, last in Health.
         row(tabList(), 3).performClick();
         AddEditAffirmationActivity edit = child(main, AddEditAffirmationActivity.class, request);
         ((EditText) edit.findViewById(R.id.etAffirmation)).setText("I am very calm");
+        edit.findViewById(R.id.imgFolder).performClick();
+        idle();
+        clickSheetRow(0);
+        clickDialog(R.id.btnOk);
         edit.findViewById(R.id.ivMenu).performClick();
         idle();
         clickDialog(R.id.btnOk);
         returnTo(main, request[0], edit);
-        assertEquals("I am very calm", db.affirmationDao().getDetail(saved.getId()).getQuoteText());
+        AffirmationRowModel edited = db.affirmationDao().getDetail(saved.getId());
+        assertEquals("I am very calm", edited.getQuoteText());
+        assertEquals(folders[0].getId(), edited.getFolderId());
+        assertEquals(2, edited.getSequenceFolder());
 
         // An unchanged edit leaves without a prompt; delete removes the row.
         settle(() -> tabList().getAdapter().getItemCount() == 4);
@@ -475,7 +482,7 @@ public class AffirmationTest {
         return ((TextView) ((android.view.ViewGroup) activity.findViewById(R.id.linFolderType)).getChildAt(1)).getText().toString();
     }
 
-    /** Job 4: a gallery image is copied into the app; a recorded voice is kept on OK. */
+    /** Job 4: a gallery image is copied into the app; a recorded voice is kept on OK and plays. */
     @Test
     public void addEdit_galleryImageAndVoice() throws Exception {
         seed();
@@ -499,9 +506,24 @@ public class AffirmationTest {
         assertEquals(View.VISIBLE, edit.findViewById(R.id.linBackgroundData).getVisibility());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         edit.findViewById(R.id.imgAddVoice).performClick();
         idle();
+        // Stop, then record again.
+        ImageView recordButton = ShadowDialog.getLatestDialog().findViewById(R.id.imgPlayPause);
+        recordButton.performClick();
+        assertEquals(R.drawable.play, shadowOf(recordButton.getDrawable()).getCreatedFromResId());
+        recordButton.performClick();
+        assertEquals(R.drawable.pause, shadowOf(recordButton.getDrawable()).getCreatedFromResId());
+        // The microphone is a device: its clip lands in the recorder's output file.
+        try (FileOutputStream out = new FileOutputStream(AppConstant.getPrivatePathSound(context, id))) {
+            out.write(new byte[]{5, 6, 7});
+        }
         clickDialog(R.id.btnOk);
+        assertEquals(View.VISIBLE, edit.findViewById(R.id.linVoiceData).getVisibility());
+        edit.findViewById(R.id.imgVoice).performClick();
+        idle();
+        assertEquals(R.drawable.pause, shadowOf(((ImageView) edit.findViewById(R.id.imgVoice)).getDrawable()).getCreatedFromResId());
         shadowOf(edit).clickMenuItem(R.id.check);
         returnTo(main, request[0], edit);
         AffirmationRowModel saved = db.affirmationDao().getDetail(id);

@@ -220,7 +220,9 @@ public class PlayerTest {
         return ((TextView) page.findViewById(R.id.txtPageText)).getText().toString();
     }
 
+    /** The icon the binding sets on its next frame. */
     private static int playPauseIcon(AffirmPlayerActivity player) {
+        idle(20);
         return iconOf(((ViewGroup) player.findViewById(R.id.imgPlayPause)).getChildAt(0));
     }
 
@@ -477,9 +479,8 @@ public class PlayerTest {
 
         // Download saves the current page as a JPEG through MediaStore.
         ShadowContentResolver resolver = shadowOf(player.getContentResolver());
-        resolver.setNextDatabaseIdForInserts(6);
         ByteArrayOutputStream saved = new ByteArrayOutputStream();
-        resolver.registerOutputStream(Uri.parse(MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL) + "/7"), saved);
+        resolver.registerOutputStream(Uri.parse(MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL) + "/1"), saved);
         player.findViewById(R.id.imgDownload).performClick();
         ContentValues values = resolver.getInsertStatements().get(0).getContentValues();
         assertTrue(values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME).endsWith(".jpg"));
@@ -590,12 +591,11 @@ public class PlayerTest {
 
         // Download: no "saved" toast when nothing could be written, then a JPEG through MediaStore.
         ShadowContentResolver resolver = shadowOf(day.getContentResolver());
-        resolver.setNextDatabaseIdForInserts(2);
         int toasts = ShadowToast.shownToastCount();
         day.findViewById(R.id.btnDownload).performClick();
         assertEquals(toasts, ShadowToast.shownToastCount());
         ByteArrayOutputStream saved = new ByteArrayOutputStream();
-        resolver.registerOutputStream(Uri.parse(MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL) + "/4"), saved);
+        resolver.registerOutputStream(Uri.parse(MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL) + "/2"), saved);
         day.findViewById(R.id.btnDownload).performClick();
         assertEquals("File saved to gallery!", ShadowToast.getTextOfLatestToast());
         assertTrue(saved.size() > 0);

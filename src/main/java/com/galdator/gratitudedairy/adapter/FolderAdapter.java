@@ -79,7 +79,7 @@ public class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             binding.txtCount.setVisibility(type == TYPE_PICK ? View.GONE : View.VISIBLE);
             binding.cardFolder.setCardBackgroundColor(model.getColor());
             CustomBindingAdapter.setImageUrl(binding.imgFolder, model.getImageUrl(), null);
-            binding.imgSelect.setVisibility(type == TYPE_PICK && model.isSelected() ? View.VISIBLE : View.INVISIBLE);
+            binding.imgSelect.setVisibility(type != TYPE_PICK ? View.GONE : model.isSelected() ? View.VISIBLE : View.INVISIBLE);
             binding.imgDrag.setVisibility(type == TYPE_MANAGE ? View.VISIBLE : View.GONE);
         }
     }

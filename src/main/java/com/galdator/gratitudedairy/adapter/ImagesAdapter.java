@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -58,10 +59,10 @@ public class ImagesAdapter extends RecyclerView.Adapter<ImagesAdapter.ViewHolder
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {
-        android.widget.ImageView imgImage;
-        android.widget.ImageView imgCheck;
+        ImageView imgImage;
+        ImageView imgCheck;
 
-        ViewHolder(View root, android.widget.ImageView imgImage, android.widget.ImageView imgCheck) {
+        ViewHolder(View root, ImageView imgImage, ImageView imgCheck) {
             super(root);
             this.imgImage = imgImage;
             this.imgCheck = imgCheck;
