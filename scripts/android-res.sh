@@ -33,7 +33,7 @@ done
 aapt2 compile --dir "$base/src/main/res" -o "$work/res/app.zip"
 extra=$(IFS=:; echo "${packages[*]}")
 aapt2 link -I "$fw" --manifest "$base/src/main/AndroidManifest.xml" "${links[@]}" -R "$work/res/app.zip" \
-  --auto-add-overlay --extra-packages "$extra" --java "$gen" -o "$work/resources.ap_"
+  -A "$base/src/main/assets" --auto-add-overlay --extra-packages "$extra" --java "$gen" -o "$work/resources.ap_"
 
 assets=$base/src/main/assets
 cat > "$out/test-classes/com/android/tools/test_config.properties" <<PROPS

@@ -13,6 +13,7 @@ import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -76,7 +77,9 @@ public class RatingDialog extends Dialog {
             prefs.edit().putBoolean(KEY_SHOW_NEVER, true).apply();
             dismiss();
         }));
-        buttons.addView(button(context, builder.positiveButtonText, builder.positiveButtonTextColor, v -> dismiss()));
+        Button later = button(context, builder.positiveButtonText, builder.positiveButtonTextColor, v -> dismiss());
+        later.setBackgroundColor(accent(context));
+        buttons.addView(later);
         ratingView.addView(buttons);
         root.addView(ratingView);
 
@@ -95,7 +98,7 @@ public class RatingDialog extends Dialog {
         LinearLayout formButtons = new LinearLayout(context);
         formButtons.setGravity(Gravity.END);
         formButtons.addView(button(context, builder.formCancelText, builder.negativeButtonTextColor, v -> dismiss()));
-        formButtons.addView(button(context, builder.formSubmitText, builder.positiveButtonTextColor, v -> {
+        Button submit = button(context, builder.formSubmitText, builder.positiveButtonTextColor, v -> {
             String text = feedback.getText().toString().trim();
             if (TextUtils.isEmpty(text)) {
                 feedback.setError(builder.formHint);
@@ -105,7 +108,9 @@ public class RatingDialog extends Dialog {
                 builder.formListener.onFormSubmitted(text);
             }
             dismiss();
-        }));
+        });
+        submit.setBackgroundColor(accent(context));
+        formButtons.addView(submit);
         formView.addView(formButtons);
         root.addView(formView);
         return root;
@@ -125,6 +130,13 @@ public class RatingDialog extends Dialog {
         button.setBackgroundColor(Color.TRANSPARENT);
         button.setOnClickListener(listener);
         return button;
+    }
+
+    /** The positive buttons sit on the theme's accent colour, as their text colour is set for it. */
+    private static int accent(Context context) {
+        TypedValue value = new TypedValue();
+        context.getTheme().resolveAttribute(android.R.attr.colorAccent, value, true);
+        return value.data;
     }
 
     /** The Builder takes colour resource ids; 0 leaves the default dark text colour. */

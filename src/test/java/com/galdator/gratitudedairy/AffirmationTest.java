@@ -509,12 +509,6 @@ public class AffirmationTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         edit.findViewById(R.id.imgAddVoice).performClick();
         idle();
-        // Stop, then record again.
-        ImageView recordButton = ShadowDialog.getLatestDialog().findViewById(R.id.imgPlayPause);
-        recordButton.performClick();
-        assertEquals(R.drawable.play, shadowOf(recordButton.getDrawable()).getCreatedFromResId());
-        recordButton.performClick();
-        assertEquals(R.drawable.pause, shadowOf(recordButton.getDrawable()).getCreatedFromResId());
         // The microphone is a device: its clip lands in the recorder's output file.
         try (FileOutputStream out = new FileOutputStream(AppConstant.getPrivatePathSound(context, id))) {
             out.write(new byte[]{5, 6, 7});

@@ -39,7 +39,6 @@ import com.galdator.gratitudedairy.dailyAlarm.AlarmReceiver;
 import com.galdator.gratitudedairy.dbHelper.AppDataBase;
 import com.galdator.gratitudedairy.dbHelper.gratitude.GratitudeModel;
 import com.galdator.gratitudedairy.fragments.AffirmationFragment;
-import com.galdator.gratitudedairy.fragments.JournalFragment;
 import com.galdator.gratitudedairy.utils.AdConstant;
 import com.galdator.gratitudedairy.utils.AppConstant;
 import com.google.android.material.tabs.TabLayout;
@@ -225,7 +224,7 @@ public class ShellTest {
     public void mainShowsTabsWithFragmentMenusAndHidesFailedBanner() {
         MainActivity main = openMain().get();
         Toolbar toolbar = main.findViewById(R.id.toolBar);
-        assertTrue(main.getSupportActionBar() != null);
+        assertNotNull(main.getSupportActionBar());
         TabLayout tabs = main.findViewById(R.id.tabLayout);
         assertEquals(2, tabs.getTabCount());
         assertEquals("Journal", ((TextView) tabs.getTabAt(0).getCustomView().findViewById(R.id.nav_label)).getText().toString());
