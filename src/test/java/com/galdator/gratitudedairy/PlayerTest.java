@@ -87,8 +87,13 @@ public class PlayerTest {
     @Before
     public void setUp() {
         MainActivity.showRateUs = false;
-        // Every clip is known to the shadow player and lasts one second.
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        // Every clip is known to the shadow player: voices last one second, built-in tracks ten
+        // minutes (the shadow loops a resumed looping clip without end).
+        Set<DataSource> tracks = new HashSet<>();
+        for (int track : new int[]{R.raw.deepheal, R.raw.meditation_music, R.raw.naturesound, R.raw.relaxmusic_default, R.raw.soothingmusic}) {
+            tracks.add(DataSource.toDataSource("android.resource://" + context.getPackageName() + "/" + track));
+        }
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(tracks.contains(source) ? 600000 : 1000, 0));
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
     }
 
@@ -591,11 +596,15 @@ public class PlayerTest {
 
         // Download: no "saved" toast when nothing could be written, then a JPEG through MediaStore.
         ShadowContentResolver resolver = shadowOf(day.getContentResolver());
+        String images = MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL).toString();
+        resolver.registerOutputStreamSupplier(Uri.parse(images + "/1"), () -> {
+            throw new IllegalStateException("storage full");
+        });
         int toasts = ShadowToast.shownToastCount();
         day.findViewById(R.id.btnDownload).performClick();
         assertEquals(toasts, ShadowToast.shownToastCount());
         ByteArrayOutputStream saved = new ByteArrayOutputStream();
-        resolver.registerOutputStream(Uri.parse(MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL) + "/2"), saved);
+        resolver.registerOutputStream(Uri.parse(images + "/2"), saved);
         day.findViewById(R.id.btnDownload).performClick();
         assertEquals("File saved to gallery!", ShadowToast.getTextOfLatestToast());
         assertTrue(saved.size() > 0);
