@@ -72,7 +72,7 @@ public class AffirmationTest {
 
     @Before
     public void setUp() throws Exception {
-        resetDatabase();
+        AppDataBase.destroyInstance();
         context = RuntimeEnvironment.getApplication();
         AppPref.setIsTermsAccept(context, true);
         db = AppDataBase.getAppDatabase(context);
@@ -80,19 +80,9 @@ public class AffirmationTest {
 
     @After
     public void tearDown() throws Exception {
-        resetDatabase();
+        AppDataBase.destroyInstance();
     }
 
-    /** The database is a process-wide singleton; each test gets its own. */
-    private static void resetDatabase() throws Exception {
-        Field field = AppDataBase.class.getDeclaredField("instance");
-        field.setAccessible(true);
-        AppDataBase old = (AppDataBase) field.get(null);
-        if (old != null) {
-            old.close();
-        }
-        field.set(null, null);
-    }
 
     // ---------------------------------------------------------------- helpers
 

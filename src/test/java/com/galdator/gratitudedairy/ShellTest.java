@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.android.billingclient.api.PaidBilling;
 import com.codemybrainsout.ratingdialog.RatingDialog;
 import com.galdator.gratitudedairy.activity.AddJournalActivity;
 import com.galdator.gratitudedairy.activity.BackupActivity;
@@ -85,6 +86,7 @@ public class ShellTest {
     @After
     public void tearDown() {
         AppDataBase.destroyInstance();
+        PaidBilling.reset();
     }
 
     private static void idle(long seconds) {
@@ -104,6 +106,14 @@ public class ShellTest {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
         idle(1);
         return controller;
+    }
+
+    /** The store owns the product; the Pro screen finds it and sets the app ad-free. */
+    private void payForPro() {
+        PaidBilling.own("gratitude_adsfree");
+        Robolectric.buildActivity(ProVersionBuyActivity.class).setup();
+        idle(1);
+        assertTrue(AppPref.getIsAdfree(context));
     }
 
     private ActivityController<MainActivity> openMain() {
@@ -164,7 +174,7 @@ public class ShellTest {
         AppPref.setIsIntroductionDone(context, false);
         assertEquals(DisclosureActivity.class.getName(), launch().getComponent().getClassName());
         AppPref.setIsTermsAccept(context, true);
-        AppPref.setIsAdfree(context, true);
+        payForPro();
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         idle(2);
         assertNull("ad-free splash waits 3 s", shadowOf(splash).getNextStartedActivity());
@@ -416,7 +426,7 @@ public class ShellTest {
         assertEquals(before + 1, AdConstant.adCount);
 
         // Ad-free: straight back, nothing counted.
-        AppPref.setIsAdfree(context, true);
+        payForPro();
         boolean[] back = {false};
         MainActivity.BackPressedAd(main, () -> back[0] = true);
         assertTrue(back[0]);

@@ -273,7 +273,7 @@ public class AffirmationFragment extends BaseFragmentRecyclerBinding {
             @Override
             public void doInBackground() {
 
-                // true means updateList has already changed the affirmation list in memory, and
+                // true means the affirmation list in memory is already current, and
                 // only folder data needs reloading.
                 if (!isFolderOnly) {
                     refillAffirmationList();
@@ -285,7 +285,7 @@ public class AffirmationFragment extends BaseFragmentRecyclerBinding {
 
             @Override
             public void onPostExecute() {
-                notifyAdapter(true);
+                notifyAdapter(!isFolderOnly);
             }
         });
     }
@@ -401,7 +401,7 @@ public class AffirmationFragment extends BaseFragmentRecyclerBinding {
 
     /**
      * position is the row index for an edit and -1 for a new item. It is sent with the intent so
-     * updateList can find the row again.
+     * the result can name the row again.
      */
     private void openDetail(int position, AffirmationRowModel rowModel, boolean isEdit) {
         Intent intent = new Intent(context, AddEditAffirmationActivity.class);
@@ -435,47 +435,5 @@ public class AffirmationFragment extends BaseFragmentRecyclerBinding {
         // Exactly one of linData and linNoData is visible, decided by isListData.
         binding.linData.setVisibility(model.isListData() ? View.VISIBLE : View.GONE);
         binding.linNoData.setVisibility(model.isListData() ? View.GONE : View.VISIBLE);
-    }
-
-    /**
-     * Applies an add, edit or delete result in memory, then reloads folders wherever their
-     * contents may change. A missing position defaults to 0. Exceptions, such as an out-of-range
-     * position, are logged and the list is left unchanged.
-     */
-    private void updateList(Intent data) {
-        try {
-            if (data != null) {
-
-                if (data.hasExtra(AddEditAffirmationActivity.EXTRA_MODEL)) {
-                    AffirmationRowModel affirmationRowModel = data.getParcelableExtra(AddEditAffirmationActivity.EXTRA_MODEL);
-
-                    if (data.getBooleanExtra(AddEditAffirmationActivity.EXTRA_IS_DELETED, false)) {
-
-                        model.getArrayList().remove(data.getIntExtra(AddEditAffirmationActivity.EXTRA_POSITION, 0));
-                        resetListData(true);
-
-                    } else if (data.getBooleanExtra(AddEditAffirmationActivity.EXTRA_IS_EDIT, false)) {
-
-                        // Moving an item to another folder changes folder contents, so folders
-                        // reload. An edit within the same folder only refreshes the rows.
-                        if (!affirmationRowModel.getFolderId().equalsIgnoreCase(model.getArrayList().get(data.getIntExtra(AddEditAffirmationActivity.EXTRA_POSITION, 0)).getFolderId())) {
-                            model.getArrayList().set(data.getIntExtra(AddEditAffirmationActivity.EXTRA_POSITION, 0), affirmationRowModel);
-                            resetListData(true);
-                        } else {
-                            model.getArrayList().set(data.getIntExtra(AddEditAffirmationActivity.EXTRA_POSITION, 0), affirmationRowModel);
-                            notifyAdapter(false);
-                        }
-
-                    } else {
-                        // New items are appended at the end.
-                        model.getArrayList().add(affirmationRowModel);
-                        resetListData(true);
-                    }
-                }
-
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
     }
 }
