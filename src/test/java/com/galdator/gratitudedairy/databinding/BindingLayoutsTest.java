@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.galdator.gratitudedairy.R;
+import com.galdator.gratitudedairy.dbHelper.affirmation.FolderRowModel;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,7 +30,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Every layout of DataBinderMapperImpl inflates through DataBindingUtil into its binding, with all
- * view fields found.
+ * view fields found, and a bound model's changes reach the views and back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BindingLayoutsTest {
@@ -101,5 +102,39 @@ public class BindingLayoutsTest {
                 checkFields(name + "." + field.getName(), type, value);
             }
         }
+    }
+
+    @Test
+    public void folderModelAndViewsFollowEachOther() {
+        ActivityAddEditFolderBinding binding = DataBindingUtil.setContentView(activity, R.layout.activity_add_edit_folder);
+        FolderRowModel model = new FolderRowModel();
+        model.setName("Health");
+        model.setColorCode("#FF0000");
+        binding.setRowModel(model);
+        idle();
+        assertEquals("Health", binding.etAffirmation.getText().toString());
+        assertEquals(0xFFFF0000, binding.imgFolder.getImageTintList().getDefaultColor());
+
+        // a property change and a whole-object change each reach the views after the next pass
+        model.setName("Wealth");
+        assertTrue(binding.hasPendingBindings());
+        idle();
+        assertEquals("Wealth", binding.etAffirmation.getText().toString());
+        model.setColorCode("#0000FF");
+        binding.executePendingBindings();
+        assertEquals(0xFF0000FF, binding.imgFolder.getImageTintList().getDefaultColor());
+
+        // two-way: typing goes back into the model
+        binding.etAffirmation.setText("Confidence");
+        assertEquals("Confidence", model.getName());
+
+        // a model that is no longer bound is no longer watched
+        FolderRowModel other = new FolderRowModel();
+        other.setName("Other");
+        binding.setRowModel(other);
+        idle();
+        model.setName("Old");
+        idle();
+        assertEquals("Other", binding.etAffirmation.getText().toString());
     }
 }
