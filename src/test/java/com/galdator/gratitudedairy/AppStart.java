@@ -8,6 +8,11 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import com.galdator.gratitudedairy.backupRestore.BackupRestore;
+import com.google.drive.DriveServer;
+
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,12 +22,15 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.URI;
 import java.time.Duration;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The app's start under Robolectric: launches the manifest's LAUNCHER activity, lets the main
+ * The app's start under Robolectric: brings up the Google Drive stand-in (stubs/) on the loopback
+ * port that BackupRestore.driveRootUrl names, keeping its files in target/drive, until the run
+ * ends. Then it launches the manifest's LAUNCHER activity, lets the main
  * looper run so that timers fire, follows each activity that gets started, and for each screen
  * prints its class and writes a PNG of it under target/screens.
  * Run: mvn -q test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false
@@ -30,6 +38,18 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
+    private DriveServer driveServer;
+
+    @Before
+    public void startDrive() throws Exception {
+        driveServer = new DriveServer(new File("target/drive"), URI.create(BackupRestore.driveRootUrl).getPort());
+        System.out.println("Drive stand-in listens at " + driveServer.getRootUrl() + ", files in target/drive");
+    }
+
+    @After
+    public void stopDrive() {
+        driveServer.stop();
+    }
 
     @Test
     public void start() throws Exception {

@@ -81,7 +81,7 @@ public class BackupTest {
         PaidBilling.reset();
         AppPref.setIsTermsAccept(context, true);
         driveFolder = temporaryFolder.newFolder("drive");
-        driveServer = new DriveServer(driveFolder);
+        driveServer = new DriveServer(driveFolder, 0);
         BackupRestore.driveRootUrl = driveServer.getRootUrl();
     }
 
