@@ -40,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -399,6 +400,7 @@ public class AffirmationTest {
 
     /** Job 4: add (empty text refused, folder and background picked), edit with the prompt, delete. */
     @Test
+    @Config(qualifiers = "w400dp-h1000dp")
     public void addEdit_refuseEmptyThenSaveEditDelete() throws Exception {
         FolderRowModel[] folders = seed();
         openTab();
@@ -421,6 +423,13 @@ public class AffirmationTest {
         add.findViewById(R.id.cardBackground).performClick();
         idle();
         clickSheetRow(0);
+        // The 45 app images scroll in the sheet; its Set button stays on screen below them.
+        Dialog images = ShadowDialog.getLatestDialog();
+        assertEquals(45, ((RecyclerView) images.findViewById(R.id.recycler)).getAdapter().getItemCount());
+        View set = images.findViewById(R.id.btnOk);
+        int[] at = new int[2];
+        set.getLocationOnScreen(at);
+        assertTrue(set.getHeight() > 0 && at[1] + set.getHeight() <= context.getResources().getDisplayMetrics().heightPixels);
         clickSheetRow(4);
         clickDialog(R.id.btnOk);
         shadowOf(add).clickMenuItem(R.id.check);
