@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.media.MediaRecorder;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -31,6 +32,8 @@ import com.galdator.gratitudedairy.dbHelper.affirmation.AffirmationRowModel;
 import com.galdator.gratitudedairy.dbHelper.affirmation.FolderRowModel;
 import com.galdator.gratitudedairy.fragments.AffirmationFragment;
 import com.galdator.gratitudedairy.utils.AppConstant;
+import com.galdator.gratitudedairy.utils.BackgroundAsync;
+import com.galdator.gratitudedairy.utils.OnAsyncBackground;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,6 +46,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -50,6 +54,7 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
@@ -378,7 +383,16 @@ public class AffirmationTest {
         assertEquals(2, db.affirmationDao().getDetail(
                 ((AffirmationRowModel) shadowOf(add).getResultIntent().getParcelableExtra("model")).getId()).getSequenceFolder());
         folder.findViewById(R.id.ivMenu).performClick();
-        returnTo(main, request[0], folder);
+        // The reload reads in the background; the shown list changes only on the main thread.
+        shadowOf(main).callOnActivityResult(request[0].requestCode, shadowOf(folder).getResultCode(), shadowOf(folder).getResultIntent());
+        CountDownLatch read = new CountDownLatch(1);
+        new BackgroundAsync(context, false, "", new OnAsyncBackground() {
+            public void onPreExecute() {}
+            public void doInBackground() { read.countDown(); }
+            public void onPostExecute() {}
+        });
+        read.await();
+        assertEquals(3, tabList().getAdapter().getItemCount());
         settle(() -> tabList().getAdapter().getItemCount() == 4);
         // The reload keeps reorder mode on.
         assertEquals(View.VISIBLE, row(tabList(), 3).findViewById(R.id.imgDrag).getVisibility());
@@ -476,6 +490,12 @@ public class AffirmationTest {
         assertNull(db.affirmationDao().getDetail(saved.getId()));
     }
 
+    static MediaRecorder recorderOf(Activity activity) throws Exception {
+        Field field = activity.getClass().getDeclaredField("mediaRecorder");
+        field.setAccessible(true);
+        return (MediaRecorder) field.get(activity);
+    }
+
     /** The folder name shown on the editor's folder card. */
     private static String folderName(Activity activity) {
         return ((TextView) ((android.view.ViewGroup) activity.findViewById(R.id.linFolderType)).getChildAt(1)).getText().toString();
@@ -508,11 +528,19 @@ public class AffirmationTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         edit.findViewById(R.id.imgAddVoice).performClick();
         idle();
+        // Pause releases the recorder; recording again takes a new one.
+        MediaRecorder first = recorderOf(edit);
+        ShadowDialog.getLatestDialog().findViewById(R.id.imgPlayPause).performClick();
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(first).getState());
+        ShadowDialog.getLatestDialog().findViewById(R.id.imgPlayPause).performClick();
+        assertEquals(ShadowMediaRecorder.STATE_RECORDING, shadowOf(recorderOf(edit)).getState());
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(first).getState());
         // The microphone is a device: its clip lands in the recorder's output file.
         try (FileOutputStream out = new FileOutputStream(AppConstant.getPrivatePathSound(context, id))) {
             out.write(new byte[]{5, 6, 7});
         }
         clickDialog(R.id.btnOk);
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(recorderOf(edit)).getState());
         assertEquals(View.VISIBLE, edit.findViewById(R.id.linVoiceData).getVisibility());
         edit.findViewById(R.id.imgVoice).performClick();
         idle();

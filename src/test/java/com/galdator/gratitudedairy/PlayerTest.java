@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.media.MediaPlayer;
+import android.media.MediaRecorder;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -43,10 +44,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
@@ -168,11 +171,15 @@ public class PlayerTest {
         return next(main, type);
     }
 
+    /** The controller of the activity that next() opened last. */
+    private static ActivityController<? extends Activity> opened;
+
     private static <T extends Activity> T next(Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull("nothing was started", intent);
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        opened = Robolectric.buildActivity(type, intent).setup();
+        T activity = type.cast(opened.get());
         idle(500);
         return activity;
     }
@@ -330,6 +337,11 @@ public class PlayerTest {
         File music = new File(SettingsActivity.FILEPATH, "Music");
         String song = writeFile(new File(music, "calm.mp3").getPath());
         writeFile(new File(music, "notes.txt").getPath());
+        // The phone's media store knows the song.
+        ContentValues audio = new ContentValues();
+        audio.put(MediaStore.Audio.Media.DISPLAY_NAME, "calm.mp3");
+        audio.put(MediaStore.Audio.Media.RELATIVE_PATH, "Music/");
+        context.getContentResolver().insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, audio);
         MainActivity main = openAffirmationTab();
         SettingsActivity settings = fromMenu(main, R.id.setting, SettingsActivity.class);
 
@@ -338,6 +350,8 @@ public class PlayerTest {
         Dialog browser = ShadowDialog.getLatestDialog();
         RecyclerView files = browser.findViewById(R.id.lview1);
         assertEquals(SettingsActivity.FILEPATH, rowTexts(files).get(0));
+        // The second root is the folder of the phone's first audio file.
+        assertEquals(music.getPath(), rowTexts(files).get(1));
         assertEquals(View.GONE, browser.findViewById(R.id.backlayout).getVisibility());
         clickRow(files, 0);
         assertTrue(rowTexts(files).contains("Music"));
@@ -384,6 +398,13 @@ public class PlayerTest {
         settings.findViewById(R.id.imgAddVoice).performClick();
         Dialog recorder = ShadowDialog.getLatestDialog();
         assertEquals(settings.getString(R.string.record_your_voice), ((TextView) recorder.findViewById(R.id.txtTitle)).getText().toString());
+        // Pause releases the recorder; recording again takes a new one.
+        MediaRecorder first = AffirmationTest.recorderOf(settings);
+        recorder.findViewById(R.id.imgPlayPause).performClick();
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(first).getState());
+        recorder.findViewById(R.id.imgPlayPause).performClick();
+        assertEquals(ShadowMediaRecorder.STATE_RECORDING, shadowOf(AffirmationTest.recorderOf(settings)).getState());
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(first).getState());
         recorder.findViewById(R.id.btnOk).performClick();
         String voice = AppPref.getBackgroundVoiceUrl(context);
         assertTrue(voice.contains("Affirmation Background Voice"));
@@ -398,11 +419,22 @@ public class PlayerTest {
         assertEquals(R.drawable.pause, iconOf(settings.findViewById(R.id.imgVoice)));
         idle(1500);
         assertEquals(R.drawable.play, iconOf(settings.findViewById(R.id.imgVoice)));
+        // Leaving the screen while the voice plays releases the player; while it records, the
+        // recorder.
+        settings.findViewById(R.id.imgVoice).performClick();
+        MediaPlayer playing = last();
+        opened.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, ((ShadowMediaPlayer) shadowOf(playing)).getState());
 
+        settings = fromMenu(main, R.id.setting, SettingsActivity.class);
         settings.findViewById(R.id.imgDeleteVoice).performClick();
         assertFalse(new File(voice).exists());
         assertEquals("", AppPref.getBackgroundVoiceUrl(context));
         assertEquals(View.VISIBLE, settings.findViewById(R.id.linVoiceNoData).getVisibility());
+        settings.findViewById(R.id.imgAddVoice).performClick();
+        MediaRecorder recording = AffirmationTest.recorderOf(settings);
+        opened.pause().stop().destroy();
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(recording).getState());
     }
 
     // ---------------------------------------------------------------- job 2: the player

@@ -555,7 +555,9 @@ public class AddEditAffirmationActivity extends BaseActivityBinding implements
             Intent intent1 = result.getData();
             // The result data is null when the picker is cancelled, and nothing happens then.
             if (intent1 != null) {
-              File file =  new File(FileUtils.getPath(context,intent1.getData()));
+              // An image that cannot be read has no path, and its copy fails below.
+              String path = FileUtils.getPath(context, intent1.getData());
+              File file =  new File(path == null ? "" : path);
                 // The picked image is copied into private storage under a millisecond timestamp
                 // name, so repeated picks get distinct files.
                 File fileNew =  new File(AppConstant.getPrivatePathImage(context,
@@ -578,7 +580,7 @@ public class AddEditAffirmationActivity extends BaseActivityBinding implements
 
                     @Override
                     public void onError(String error) {
-
+                        AppConstant.toastShort(context, getString(R.string.failed_to_import));
                     }
                 });
 
@@ -861,13 +863,16 @@ public class AddEditAffirmationActivity extends BaseActivityBinding implements
     private void mediaRecorderStop(AlertDialogSoundRecorderBinding binding) {
         try {
             // The flag is set before stop, so the state reads as stopped even if stop throws. The
-            // play icon is set only when stop succeeds.
+            // play icon is set only when stop succeeds. The recorder is released either way; the
+            // next recording sets up a new one.
             isPause = true;
             binding.chronometer.stop();
             mediaRecorder.stop();
             binding.imgPlayPause.setImageResource(R.drawable.play);
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            mediaRecorder.release();
         }
     }
 
@@ -883,6 +888,8 @@ public class AddEditAffirmationActivity extends BaseActivityBinding implements
     }
 
     private void playVoice() {
+        // A player left from a clip that completed is released before a new one is created.
+        pause();
         if (model.isVoiceFound()) {
             // Volume 100 maps to full volume through volumeForMusic.
             play(model.getVoiceUrl(),100,false);
@@ -892,7 +899,6 @@ public class AddEditAffirmationActivity extends BaseActivityBinding implements
     private void play(String song, int volume, boolean isLooping) {
 
         try {
-            mediaPlayer = new MediaPlayer();
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 // The file is passed as a content URI. The authority string must match the
                 // FileProvider declared for the app.
@@ -1093,9 +1099,11 @@ public class AddEditAffirmationActivity extends BaseActivityBinding implements
 
     @SuppressLint({"WrongConstant", "NewApi"})
     private void copyFile(File source, File destination, CopyFileListener copyFileListener) {
-        // A missing source returns without calling either listener method.
-        if (!source.exists())
+        // A missing source is reported as an error, and nothing is copied.
+        if (!source.exists()) {
+            copyFileListener.onError(source.getPath());
             return;
+        }
 
         FileChannel fileInputStream = null;
         try {

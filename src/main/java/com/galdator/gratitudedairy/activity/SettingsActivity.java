@@ -441,8 +441,6 @@ public class SettingsActivity extends BaseActivityBinding implements EasyPermiss
     private void play(String path, int volume, boolean isLooping) {
 
         try {
-            mediaPlayer = new MediaPlayer();
-
             // Existing files that are not android.resource URIs are opened from disk. On Lollipop
             // and later they go through the FileProvider authority. Any other value, such as the
             // "song1".."song5" names, is handed to AppConstant.getDefaultSong.
@@ -587,6 +585,7 @@ public class SettingsActivity extends BaseActivityBinding implements EasyPermiss
                 if (!isPause) {
                     mediaRecorderStop(binding);
                 } else {
+                    mediaRecorderSetup(pathToSave);
                     mediaRecorderStart(binding);
                 }
             }
@@ -702,6 +701,9 @@ public class SettingsActivity extends BaseActivityBinding implements EasyPermiss
             binding.imgPlayPause.setImageResource(R.drawable.play);
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            // A stopped recorder is released; recording again sets up a new one.
+            mediaRecorder.release();
         }
     }
 
@@ -837,9 +839,8 @@ public class SettingsActivity extends BaseActivityBinding implements EasyPermiss
         // The copy runs on the io scheduler, and the result is delivered on the main thread. The
         // callable emits true once the copy completed.
         disposable.add(Observable.fromCallable(() -> {
-                    try {
-                        InputStream in = new FileInputStream(sourceLocation);
-                        OutputStream out = new FileOutputStream(targetLocation);
+                    try (InputStream in = new FileInputStream(sourceLocation);
+                         OutputStream out = new FileOutputStream(targetLocation)) {
                         byte[] buf = new byte[1024];
                         int len;
                         while ((len = in.read(buf)) != -1) {
@@ -847,11 +848,10 @@ public class SettingsActivity extends BaseActivityBinding implements EasyPermiss
                                 out.write(buf, 0, len);
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                throw e;
                             }
                         }
                         out.flush();
-                        in.close();
-                        out.close();
                         return true;
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
@@ -980,9 +980,11 @@ public class SettingsActivity extends BaseActivityBinding implements EasyPermiss
             if (cursor != null && cursor.moveToNext()) {
                 int id = cursor.getColumnIndex(MediaStore.Audio.Media.DATA);
                 String path = new File(cursor.getString(id)).getParent();
+                cursor.close();
                 Log.d("TAG", "getExternalStoragePath: " + path);
                 return path;
             }
+            if (cursor != null) cursor.close();
 
         } else {
             // Before Android 10, the siblings of the primary storage are scanned. The first one
@@ -1063,6 +1065,9 @@ public class SettingsActivity extends BaseActivityBinding implements EasyPermiss
         // destroyed activity.
         if (disposable != null)
             disposable.dispose();
+        // A voice still playing or recording stops with the screen.
+        pause();
+        if (mediaRecorder != null) mediaRecorder.release();
         super.onDestroy();
     }
 }

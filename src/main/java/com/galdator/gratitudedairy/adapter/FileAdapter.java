@@ -30,7 +30,7 @@ public class FileAdapter extends RecyclerView.Adapter<FileAdapter.ViewHolder> {
     RecycleItemClick click;
     ArrayList<DirectoryModel> list = new ArrayList<>();
     /**
-     * Taken once: every getHistory() call pushes another "root".
+     * Starts at "root", the top level.
      */
     Stack<String> history = new FolderHistory().getHistory();
 

@@ -262,8 +262,11 @@ public class AffirmationFragment extends BaseFragmentRecyclerBinding {
     }
 
     private void resetListData(boolean isFolderOnly) {
-        // Database reads happen in doInBackground. Adapters are notified only afterwards, in
-        // onPostExecute.
+        // Database reads happen in doInBackground, into lists of their own. The lists the
+        // adapters hold change only on the main thread, in onPostExecute, before the adapters
+        // are notified.
+        ArrayList<AffirmationRowModel> affirmations = new ArrayList<>();
+        ArrayList<FolderRowModel> folders = new ArrayList<>();
         new BackgroundAsync(context, false, "", new OnAsyncBackground() {
             @Override
             public void onPreExecute() {
@@ -276,24 +279,28 @@ public class AffirmationFragment extends BaseFragmentRecyclerBinding {
                 // true means the affirmation list in memory is already current, and
                 // only folder data needs reloading.
                 if (!isFolderOnly) {
-                    refillAffirmationList();
-                    refillFolderList();
+                    refillAffirmationList(affirmations);
+                    refillFolderList(folders);
                 } else {
-                    refillFolderList();
+                    refillFolderList(folders);
                 }
             }
 
             @Override
             public void onPostExecute() {
-                notifyAdapter(!isFolderOnly);
+                if (!isFolderOnly) {
+                    model.getArrayList().clear();
+                    model.getArrayList().addAll(affirmations);
+                }
+                model.getFolderList().clear();
+                model.getFolderList().addAll(folders);
+                // The folder grid is refilled either way, so it is always notified.
+                notifyAdapter(true);
             }
         });
     }
 
-    private void refillAffirmationList() {
-
-        // Cleared in place, which keeps the adapter's reference valid.
-        model.getArrayList().clear();
+    private void refillAffirmationList(List<AffirmationRowModel> affirmations) {
 
         List<AffirmationRowModel> list = null;
 
@@ -332,15 +339,13 @@ public class AffirmationFragment extends BaseFragmentRecyclerBinding {
 
 
             affirmationRowModel.setEnableDrag(model.isDragEnable());
-            model.getArrayList().add(affirmationRowModel);
+            affirmations.add(affirmationRowModel);
         }
     }
 
-    private void refillFolderList() {
-        model.getFolderList().clear();
+    private void refillFolderList(List<FolderRowModel> folders) {
         try {
-            // Refilled in place for the same reason as the affirmation list.
-            model.getFolderList().addAll(db.folderDao().getActiveListWithCount());
+            folders.addAll(db.folderDao().getActiveListWithCount());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -5,10 +5,10 @@ import java.util.Stack;
 public class FolderHistory {
     Stack<String>folderHistory = new Stack<String>();
     /**
-     * Every call pushes another "root" onto the same stack.
+     * Puts "root" at the bottom of an empty stack; later calls return the stack as it stands.
      */
     public  Stack<String>getHistory(){
-        folderHistory.add("root");
+        if (folderHistory.isEmpty()) folderHistory.add("root");
         return folderHistory;
     }
 }
