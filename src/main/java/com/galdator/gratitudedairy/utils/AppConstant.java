@@ -849,7 +849,8 @@ public class AppConstant {
         try {
             context.startActivity(request);
         } catch (ActivityNotFoundException e) {
-            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(PRIVACY_POLICY_URL)));
+            // The system chooser is always there; with no app for the link it says so.
+            context.startActivity(Intent.createChooser(new Intent(Intent.ACTION_VIEW, browser_url), null));
         }
 
         return;
