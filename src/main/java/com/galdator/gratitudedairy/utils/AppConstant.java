@@ -260,7 +260,8 @@ public class AppConstant {
     /**
      * Re-encodes the image as JPEG at quality 80 into a new file under getMediaDir and copies
      * selected EXIF tags onto it. imagePath is read directly by ExifInterface and also resolved
-     * through getRealPathFromURI before decoding. An IOException anywhere leads to a null return.
+     * through getRealPathFromURI before decoding. An IOException anywhere, or a path that does not
+     * decode, leads to a null return.
      */
     public static File compressImage(Context context, String imagePath) {
         FileOutputStream out = null;
@@ -272,6 +273,9 @@ public class AppConstant {
             options.inJustDecodeBounds = true;
             Log.i("compressImage", "compressImage: " + file + "----" + path);
             Bitmap scaledBitmap = BitmapFactory.decodeFile(path);
+            if (scaledBitmap == null) {
+                return null;
+            }
             int actualHeight = scaledBitmap.getHeight();
             int actualWidth = scaledBitmap.getWidth();
 
