@@ -378,6 +378,10 @@ public class ShellTest {
         idle(15);
         Intent credential = shadowOf(splash.get()).getNextStartedActivity();
         assertTrue(credential.getAction().contains("CONFIRM_DEVICE_CREDENTIAL"));
+        // A consent answer that comes after the splash moved on asks for the credential no more.
+        splash.get().afternpa();
+        idle(4);
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
         shadowOf(splash.get()).receiveResult(credential, Activity.RESULT_OK, null);
         idle(1);
         assertEquals(MainActivity.class.getName(), shadowOf(splash.get()).getNextStartedActivity().getComponent().getClassName());

@@ -47,8 +47,8 @@ public class SplashActivity extends AppCompatActivity {
     ConsentInformation consentInformation;
     /**
      * True while nothing has navigated and no ad or consent form is on screen. It is cleared by
-     * GoToMainScreen, by showing the ad and by showing the consent form. afternpa sets it again
-     * before loading the ad.
+     * GoToMainScreen, by showing the ad and by showing the consent form. The form's dismissal sets
+     * it again, so that a later afternpa can show the ad.
      */
     boolean Ad_Show = true;
 
@@ -181,6 +181,8 @@ public class SplashActivity extends AppCompatActivity {
                         consentForm.show(
                                 this,
                                 e -> {
+                                    // Reopens the gate that the form closed.
+                                    Ad_Show = true;
                                     if (consentInformation.getConsentStatus() == ConsentInformation.ConsentStatus.OBTAINED) {
                                         // App can start requesting ads.
                                         Log.d("CONSENT", "onConsentFormDismissed: consent");
@@ -238,8 +240,8 @@ public class SplashActivity extends AppCompatActivity {
     public void afternpa() {
         try {
             AdRequest request = new AdRequest.Builder().build();
-            // Reopens the gate that loadForm may have closed, so the loaded ad is allowed to show.
-            Ad_Show = true;
+            // The gate is left as it is: closed once the splash has moved on, so a late ad is not
+            // shown.
             InterstitialAd.load(this, AdConstant.AD_Full, request, new AdMobCallClass());
         } catch (Exception e) {
             // Any exception here is rethrown unchecked and is not handled further in this class.
