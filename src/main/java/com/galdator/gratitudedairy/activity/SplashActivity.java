@@ -47,8 +47,8 @@ public class SplashActivity extends AppCompatActivity {
     ConsentInformation consentInformation;
     /**
      * True while nothing has navigated and no ad or consent form is on screen. It is cleared by
-     * GoToMainScreen, by showing the ad and by showing the consent form. The form's dismissal sets
-     * it again, so that a later afternpa can show the ad.
+     * GoToMainScreen, by showing the ad, by showing the consent form and in onDestroy. The form's
+     * dismissal sets it again, so that a later afternpa can show the ad.
      */
     boolean Ad_Show = true;
 
@@ -85,6 +85,13 @@ public class SplashActivity extends AppCompatActivity {
             // Ad-free users see only the fixed 3000 ms splash.
             new Handler().postDelayed(new SplashTimeoutTask(), SPLASH_TIME_OUT);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The splash is gone (back pressed): the pending timeout and ad tasks find the gate closed.
+        Ad_Show = false;
+        super.onDestroy();
     }
 
     class SplashTimeoutTask implements Runnable {
