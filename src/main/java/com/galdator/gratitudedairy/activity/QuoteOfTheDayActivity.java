@@ -155,9 +155,9 @@ public class QuoteOfTheDayActivity extends BaseActivityBinding implements EasyPe
                         , contentValues);
 
                 Log.i("saveImageAndGetURI", "saveImageAndGetURI: " + imageUri);
-                OutputStream fos = resolver.openOutputStream(imageUri);
-                finalBitmap.compress(Bitmap.CompressFormat.JPEG, 60, fos);
-                fos.close();
+                try (OutputStream fos = resolver.openOutputStream(imageUri)) {
+                    finalBitmap.compress(Bitmap.CompressFormat.JPEG, 60, fos);
+                }
                 Toast.makeText(context, "File saved to gallery!", Toast.LENGTH_SHORT).show();
             } else {
                 if (isHasPermissions(context,
@@ -191,10 +191,10 @@ public class QuoteOfTheDayActivity extends BaseActivityBinding implements EasyPe
             if (top.exists()) {
                 top.delete();
             }
-            FileOutputStream out = new FileOutputStream(top);
-            finalBitmap.compress(Bitmap.CompressFormat.JPEG, 60, out);
-            out.flush();
-            out.close();
+            try (FileOutputStream out = new FileOutputStream(top)) {
+                finalBitmap.compress(Bitmap.CompressFormat.JPEG, 60, out);
+                out.flush();
+            }
             AppConstant.refreshFile(this, top);
             Toast.makeText(context, "File saved to gallery!", Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
@@ -204,11 +204,9 @@ public class QuoteOfTheDayActivity extends BaseActivityBinding implements EasyPe
 
     public void shareImage(File file) {
         try {
-            try {
-                FileOutputStream fileOutputStream = new FileOutputStream(file);
+            try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
                 getBitmapOfView(binding.relData).compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
                 fileOutputStream.flush();
-                fileOutputStream.close();
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             }
