@@ -209,9 +209,11 @@ public class QuoteOfTheDayActivity extends BaseActivityBinding implements EasyPe
                 fileOutputStream.flush();
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                return;
             }
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
 
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
