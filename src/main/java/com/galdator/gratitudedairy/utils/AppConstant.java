@@ -345,7 +345,9 @@ public class AppConstant {
             return contentURI;
         }
         cursor.moveToFirst();
-        return cursor.getString(cursor.getColumnIndex("_data"));
+        String path = cursor.getString(cursor.getColumnIndex("_data"));
+        cursor.close();
+        return path;
     }
 
 
