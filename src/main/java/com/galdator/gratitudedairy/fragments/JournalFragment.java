@@ -198,10 +198,11 @@ public class JournalFragment extends Fragment implements RecyclerViewItemClick {
             // applies when isChange is set.
             if (!isdelete) {
                 if (isinket) {
-                    // The full list needs the new entry too, so it reappears when the search is
-                    // cleared.
+                    // The full list needs the new entry too, in date order, so it reappears in
+                    // place when the search is cleared.
                     if (issearch) {
                         models.add(model);
+                        Collections.sort(models, CombineModel.diaryDataComparatorNewFirst);
                     }
                     adapter.getGratitudeModelList().add(model);
                     sort();
