@@ -688,8 +688,8 @@ public class AddJournalActivity extends AppCompatActivity implements onPagerItem
     }
 
     /**
-     * Reloads this entry's images and rebuilds the strip. onPreExecute clears the list and marks
-     * the entry as changed.
+     * Reloads this entry's images and rebuilds the strip. onPreExecute clears the list, tells the
+     * strip, and marks the entry as changed.
      */
     private void getData() {
         new BackgroundAsync(AddJournalActivity.this, false, "", new OnAsyncBackground() {
@@ -697,6 +697,7 @@ public class AddJournalActivity extends AppCompatActivity implements onPagerItem
             public void onPreExecute() {
                 isChange = true;
                 list.clear();
+                imageAdapter.notifyDataSetChanged();
                 binding.progressLayoutInclude.progressLayout.setVisibility(View.VISIBLE);
             }
 
