@@ -1121,11 +1121,11 @@ public class AddJournalActivity extends AppCompatActivity implements onPagerItem
 
     @Override
     public void onBackPressed() {
-        // addData saves, discards or finishes; a failed save keeps the screen open, and a saved
-        // one closes in the ad callback. Without a change, the screen closes only after the
-        // back-press ad callback.
+        // addData saves, discards or finishes before the default back handling runs. Without a
+        // change, the screen closes only after the back-press ad callback.
         if (isChange) {
             addData();
+            super.onBackPressed();
         } else {
             MainActivity.BackPressedAd(this, new adBackScreenListener() {
                 @Override
