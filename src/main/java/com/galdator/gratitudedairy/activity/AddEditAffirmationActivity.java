@@ -899,6 +899,7 @@ public class AddEditAffirmationActivity extends BaseActivityBinding implements
     private void play(String song, int volume, boolean isLooping) {
 
         try {
+            mediaPlayer = new MediaPlayer();
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 // The file is passed as a content URI. The authority string must match the
                 // FileProvider declared for the app.

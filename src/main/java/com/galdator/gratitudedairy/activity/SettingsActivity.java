@@ -441,6 +441,8 @@ public class SettingsActivity extends BaseActivityBinding implements EasyPermiss
     private void play(String path, int volume, boolean isLooping) {
 
         try {
+            mediaPlayer = new MediaPlayer();
+
             // Existing files that are not android.resource URIs are opened from disk. On Lollipop
             // and later they go through the FileProvider authority. Any other value, such as the
             // "song1".."song5" names, is handed to AppConstant.getDefaultSong.
