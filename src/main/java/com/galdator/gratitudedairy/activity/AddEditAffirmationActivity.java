@@ -409,7 +409,7 @@ public class AddEditAffirmationActivity extends BaseActivityBinding implements
         dialogFolderListBinding.btnOk.setText(R.string.set);
 
         dialogFolderListBinding.recycler.setLayoutManager(new LinearLayoutManager(context));
-        dialogFolderListBinding.recycler.setAdapter(new FolderAdapter(4, context, folderList, new RecyclerItemClick() {
+        dialogFolderListBinding.recycler.setAdapter(new FolderAdapter(FolderAdapter.TYPE_PICK, context, folderList, new RecyclerItemClick() {
             @Override
             public void onClick(int position, int type) {
                 // A tap only records the position. Cancel leaves the model untouched.

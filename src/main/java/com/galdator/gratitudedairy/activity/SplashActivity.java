@@ -304,7 +304,7 @@ public class SplashActivity extends AppCompatActivity {
         @Override
         public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
             // Continue to the next screen after a short delay.
-            new Handler().postDelayed(new AdLoadFailedTask(), 3000);
+            new Handler().postDelayed(new AdLoadFailedTask(), SPLASH_TIME_OUT);
         }
 
         class AdLoadFailedTask implements Runnable {
