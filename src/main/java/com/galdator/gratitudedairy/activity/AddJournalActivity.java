@@ -375,7 +375,6 @@ public class AddJournalActivity extends AppCompatActivity implements onPagerItem
                 // from the returned intent, which is usually null then.
                 activityLauncher.launch(takePictureIntent, result -> {
                     if (result.getResultCode() == RESULT_OK) {
-                        Intent data = result.getData();
                         Uri uri = Uri.fromFile(new File(mCurrentPhotoPath));
                         if (new File(mCurrentPhotoPath).exists()) {
                             // Images are stored under gratitudeModel's id, so an entry that has
@@ -650,10 +649,7 @@ public class AddJournalActivity extends AppCompatActivity implements onPagerItem
             if (data != null) {
                 if (data.getBooleanExtra("booli", false)) {
                     isChange = true;
-                    ArrayList<ImageModel> modelArrayList = new ArrayList<>();
-                    modelArrayList = data.getParcelableArrayListExtra("array");
-                    // posi is read but not used.
-                    int posi = data.getIntExtra("posi", 0);
+                    ArrayList<ImageModel> modelArrayList = data.getParcelableArrayListExtra("array");
                     list.clear();
                     list.addAll(modelArrayList);
                     imageAdapter.notifyDataSetChanged();
@@ -746,9 +742,7 @@ public class AddJournalActivity extends AppCompatActivity implements onPagerItem
             if (data != null) {
                 if (data.getBooleanExtra("booli", false)) {
                     isChange = true;
-                    ArrayList<ImageModel> modelArrayList = new ArrayList<>();
-                    modelArrayList = data.getParcelableArrayListExtra("array");
-                    int posi = data.getIntExtra("posi", 0);
+                    ArrayList<ImageModel> modelArrayList = data.getParcelableArrayListExtra("array");
                     list.clear();
                     list.addAll(modelArrayList);
                     imageAdapter.notifyDataSetChanged();
@@ -1048,8 +1042,7 @@ public class AddJournalActivity extends AppCompatActivity implements onPagerItem
         } else {
             gratitudeModel.setColor(AppConstant.getDefaultColor());
         }
-        long insert = db.gratitudeDao().insert(gratitudeModel);
-        return insert;
+        return db.gratitudeDao().insert(gratitudeModel);
     }
 
     public boolean validationSuccess() {

@@ -47,7 +47,7 @@ public class CalendarActivity extends AppCompatActivity implements RecyclerViewI
         Date date = new Date();
         date.setTime(System.currentTimeMillis());
 
-        robotoCalendarView = (RobotoCalendarView) findViewById(R.id.robotoCalendarPicker);
+        robotoCalendarView = findViewById(R.id.robotoCalendarPicker);
         robotoCalendarView.setDate(date);
         robotoCalendarView.setDaySelected(true);
         init();

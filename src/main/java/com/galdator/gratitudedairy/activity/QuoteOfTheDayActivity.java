@@ -30,7 +30,6 @@ import com.galdator.gratitudedairy.baseClass.BaseActivityBinding;
 import com.galdator.gratitudedairy.databinding.ActivityQuoteOfTheDayBinding;
 import com.galdator.gratitudedairy.dbHelper.AppDataBase;
 import com.galdator.gratitudedairy.dbHelper.affirmation.AffirmationRowModel;
-import com.galdator.gratitudedairy.models.ImageRowModel;
 import com.galdator.gratitudedairy.utils.AppConstant;
 import com.galdator.gratitudedairy.utils.Constants;
 
@@ -97,7 +96,7 @@ public class QuoteOfTheDayActivity extends BaseActivityBinding implements EasyPe
 
     private void setImage(ImageView profileImage) {
         Glide.with(profileImage.getContext())
-                .load(((ImageRowModel) AppConstant.getListBackgroundImage().get(AppConstant.getRandomWithBound(AppConstant.getListBackgroundImage().size()))).getImageUrl())
+                .load(AppConstant.getListBackgroundImage().get(AppConstant.getRandomWithBound(AppConstant.getListBackgroundImage().size())).getImageUrl())
                 .apply(new RequestOptions().fitCenter().centerCrop()).into(profileImage);
     }
 

@@ -492,7 +492,7 @@ public class SettingsActivity extends BaseActivityBinding implements EasyPermiss
     }
 
     public float volumeForMusic(int volume) {
-        return (float) volume / 100f;
+        return volume / 100f;
     }
 
     private void pause() {

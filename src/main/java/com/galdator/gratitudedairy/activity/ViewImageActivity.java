@@ -73,10 +73,8 @@ public class ViewImageActivity extends AppCompatActivity {
 
     private void init() {
         db=AppDataBase.getAppDatabase(this);
-        imageModelArrayList=new ArrayList<>();
-        model= (ImageModel) getIntent().getParcelableExtra("model");
+        model= getIntent().getParcelableExtra("model");
         positions=getIntent().getIntExtra("position",0);
-        // Replaces the empty list created above with the list passed under "list".
         imageModelArrayList= getIntent().getParcelableArrayListExtra("list");
 
         setAdapter();
