@@ -552,11 +552,11 @@ public class AddEditAffirmationActivity extends BaseActivityBinding implements
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.setType("image/*");
         activityLauncher.launch(intent, result -> {
-            Intent intent1 = result.getData();
+            Intent data = result.getData();
             // The result data is null when the picker is cancelled, and nothing happens then.
-            if (intent1 != null) {
+            if (data != null) {
               // An image that cannot be read has no path, and its copy fails below.
-              String path = FileUtils.getPath(context, intent1.getData());
+              String path = FileUtils.getPath(context, data.getData());
               File file =  new File(path == null ? "" : path);
                 // The picked image is copied into private storage under a millisecond timestamp
                 // name, so repeated picks get distinct files.
@@ -1106,17 +1106,17 @@ public class AddEditAffirmationActivity extends BaseActivityBinding implements
             return;
         }
 
-        FileChannel fileInputStream = null;
+        FileChannel sourceChannel = null;
         try {
-            fileInputStream = new FileInputStream(source).getChannel();
+            sourceChannel = new FileInputStream(source).getChannel();
         } catch (FileNotFoundException e) {
             copyFileListener.onError(e.getMessage());
             e.printStackTrace();
         }
 
-        FileChannel fileOutputStream = null;
+        FileChannel destinationChannel = null;
         try {
-            fileOutputStream = new FileOutputStream(destination).getChannel();
+            destinationChannel = new FileOutputStream(destination).getChannel();
         } catch (FileNotFoundException e) {
             copyFileListener.onError(e.getMessage());
             e.printStackTrace();
@@ -1124,10 +1124,10 @@ public class AddEditAffirmationActivity extends BaseActivityBinding implements
 
         // The copy runs only if both channels opened. onError may be called more than once for one
         // copy.
-        if (fileOutputStream != null && fileInputStream != null) {
+        if (destinationChannel != null && sourceChannel != null) {
             try {
                 // Copies the whole source, from position 0 to its current size.
-                fileOutputStream.transferFrom(fileInputStream, 0, fileInputStream.size());
+                destinationChannel.transferFrom(sourceChannel, 0, sourceChannel.size());
                 copyFileListener.onCopied(destination.getAbsolutePath());
             } catch (IOException e) {
                 copyFileListener.onError(e.getMessage());
@@ -1135,17 +1135,17 @@ public class AddEditAffirmationActivity extends BaseActivityBinding implements
             }
         }
 
-        if (fileInputStream != null) {
+        if (sourceChannel != null) {
             try {
-                fileInputStream.close();
+                sourceChannel.close();
             } catch (IOException e) {
                 copyFileListener.onError(e.getMessage());
                 e.printStackTrace();
             }
         }
-        if (fileOutputStream != null) {
+        if (destinationChannel != null) {
             try {
-                fileOutputStream.close();
+                destinationChannel.close();
             } catch (IOException e) {
                 copyFileListener.onError(e.getMessage());
                 e.printStackTrace();

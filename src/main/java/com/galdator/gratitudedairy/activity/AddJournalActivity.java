@@ -600,9 +600,9 @@ public class AddJournalActivity extends AppCompatActivity implements onPagerItem
 
     private void checkWritePErmission(int[] grantResults) {
         if (grantResults.length > 0) {
-            boolean cameraAccepted = grantResults[0] == PackageManager.PERMISSION_GRANTED;
+            boolean writeAccepted = grantResults[0] == PackageManager.PERMISSION_GRANTED;
 
-            if (cameraAccepted) {
+            if (writeAccepted) {
 
                 openImagePicker();
 
@@ -976,8 +976,8 @@ public class AddJournalActivity extends AppCompatActivity implements onPagerItem
                 gratitudeModel.setDescription(binding.etDescription.getText().toString().trim());
                 // The return value is the number of rows changed. 0 means no row matched this
                 // entry's id.
-                int insertdata = db.gratitudeDao().update(gratitudeModel);
-                if (insertdata > 0) {
+                int updatedRows = db.gratitudeDao().update(gratitudeModel);
+                if (updatedRows > 0) {
                     setresult();
                 } else {
                     Toast.makeText(AddJournalActivity.this, "Not Update", Toast.LENGTH_SHORT).show();

@@ -171,7 +171,7 @@ public class CalendarActivity extends AppCompatActivity implements RecyclerViewI
                 return;
             }
             if (data!=null){
-                CombineModel p = data.getParcelableExtra("modal");
+                CombineModel entry = data.getParcelableExtra("modal");
                 boolean isChange = data.getBooleanExtra("isChange", false);
                 boolean isDelete = data.getBooleanExtra("isdelete", false);
                 if (isChange) {
@@ -179,10 +179,10 @@ public class CalendarActivity extends AppCompatActivity implements RecyclerViewI
                     // Positions are looked up by equality with the returned entry, separately in
                     // each list, because the filtered and shared lists hold it at different
                     // indexes.
-                    position = calendarModels.indexOf(p);
-                    calendarModels.set(position, p);
-                    position = JournalFragment.models.indexOf(p);
-                    JournalFragment.models.set(position,p);
+                    position = calendarModels.indexOf(entry);
+                    calendarModels.set(position, entry);
+                    position = JournalFragment.models.indexOf(entry);
+                    JournalFragment.models.set(position,entry);
                     adapter.notifyDataSetChanged();
                     Date date = new Date();
                     // Passes the calendar's own current date back to setDate, so the shown month
@@ -193,12 +193,12 @@ public class CalendarActivity extends AppCompatActivity implements RecyclerViewI
                 }
                 if (isDelete) {
                     isupdate = true;
-                    position = calendarModels.indexOf(p);
+                    position = calendarModels.indexOf(entry);
                     // Saved before position is overwritten with the shared-list index;
                     // notifyItemRemoved needs the index in the filtered list.
                     int calendarPosition = position;
                     calendarModels.remove(position);
-                    position = JournalFragment.models.indexOf(p);
+                    position = JournalFragment.models.indexOf(entry);
                     JournalFragment.models.remove(position);
                     adapter.notifyItemRemoved(calendarPosition);
                     Date date = new Date();

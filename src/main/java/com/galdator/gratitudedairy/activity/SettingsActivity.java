@@ -431,11 +431,11 @@ public class SettingsActivity extends BaseActivityBinding implements EasyPermiss
         });
     }
 
-    private void playVoice(String p) {
+    private void playVoice(String path) {
         // The current player is stopped and released before a new one is created, so at most one
         // MediaPlayer exists at a time.
         pause();
-        play(p, 100, false);
+        play(path, 100, false);
     }
 
     private void play(String path, int volume, boolean isLooping) {
@@ -980,8 +980,8 @@ public class SettingsActivity extends BaseActivityBinding implements EasyPermiss
                     new String[]{MediaStore.Audio.Media.DATA}, null, null, null);
 
             if (cursor != null && cursor.moveToNext()) {
-                int id = cursor.getColumnIndex(MediaStore.Audio.Media.DATA);
-                String path = new File(cursor.getString(id)).getParent();
+                int dataColumn = cursor.getColumnIndex(MediaStore.Audio.Media.DATA);
+                String path = new File(cursor.getString(dataColumn)).getParent();
                 cursor.close();
                 Log.d("TAG", "getExternalStoragePath: " + path);
                 return path;
