@@ -1039,9 +1039,6 @@ public class AddEditAffirmationActivity extends BaseActivityBinding implements
         String filePath = getRealPathFromURI(imageUri);
         Bitmap scaledBitmap = null;
 
-        BitmapFactory.Options options = new BitmapFactory.Options();
-
-        options.inJustDecodeBounds = true;
         Log.i("compressImage", "compressImage: " + file + "----" + filePath);
         Bitmap bmp = BitmapFactory.decodeFile(filePath);
         int actualHeight = bmp.getHeight();
