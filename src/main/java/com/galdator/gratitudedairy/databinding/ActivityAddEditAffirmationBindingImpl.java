@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
+import com.galdator.gratitudedairy.BR;
 import com.galdator.gratitudedairy.R;
 
 /**
@@ -152,7 +153,7 @@ public class ActivityAddEditAffirmationBindingImpl extends ActivityAddEditAffirm
         // nothing.
         boolean variableSet = true;
         // 17: rowModel
-        if (17 == variableId) {
+        if (BR.rowModel == variableId) {
             setRowModel((com.galdator.gratitudedairy.dbHelper.affirmation.AffirmationRowModel) variable);
         }
         else {
@@ -171,7 +172,7 @@ public class ActivityAddEditAffirmationBindingImpl extends ActivityAddEditAffirm
             // of its views.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.rowModel);
         super.requestRebind();
     }
 
@@ -189,13 +190,13 @@ public class ActivityAddEditAffirmationBindingImpl extends ActivityAddEditAffirm
     private boolean onChangeRowModelFolderRowModel(com.galdator.gratitudedairy.dbHelper.affirmation.FolderRowModel RowModelFolderRowModel, int fieldId) {
         // Field id 0 means the whole folder changed; 0x1 refreshes both the folder name and the
         // folder image.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 14) {
+        else if (fieldId == BR.name) {
             // name
             synchronized(this) {
                 // A rename alone sets 0x4, which updates the name text but not the folder image.
@@ -206,13 +207,13 @@ public class ActivityAddEditAffirmationBindingImpl extends ActivityAddEditAffirm
         return false;
     }
     private boolean onChangeRowModel(com.galdator.gratitudedairy.dbHelper.affirmation.AffirmationRowModel RowModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 8) {
+        else if (fieldId == BR.folderRowModel) {
             // folderRowModel
             synchronized(this) {
                 // A different folder sets 0x1 so executeBindings re-reads it and moves the slot-0
@@ -221,35 +222,35 @@ public class ActivityAddEditAffirmationBindingImpl extends ActivityAddEditAffirm
             }
             return true;
         }
-        else if (fieldId == 10) {
+        else if (fieldId == BR.imageFound) {
             // imageFound
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 12) {
+        else if (fieldId == BR.imageUrl) {
             // imageUrl
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 20) {
+        else if (fieldId == BR.voiceFound) {
             // voiceFound
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 15) {
+        else if (fieldId == BR.pause) {
             // pause
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 16) {
+        else if (fieldId == BR.quoteText) {
             // quoteText
             synchronized(this) {
                 mDirtyFlags |= 0x80L;

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
+import com.galdator.gratitudedairy.BR;
 import com.galdator.gratitudedairy.R;
 
 /**
@@ -126,7 +127,7 @@ public class ActivityAddEditFolderBindingImpl extends ActivityAddEditFolderBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 17: rowModel
-        if (17 == variableId) {
+        if (BR.rowModel == variableId) {
             setRowModel((com.galdator.gratitudedairy.dbHelper.affirmation.FolderRowModel) variable);
         }
         else {
@@ -142,7 +143,7 @@ public class ActivityAddEditFolderBindingImpl extends ActivityAddEditFolderBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.rowModel);
         super.requestRebind();
     }
 
@@ -155,13 +156,13 @@ public class ActivityAddEditFolderBindingImpl extends ActivityAddEditFolderBindi
         return false;
     }
     private boolean onChangeRowModel(com.galdator.gratitudedairy.dbHelper.affirmation.FolderRowModel RowModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 14) {
+        else if (fieldId == BR.name) {
             // name
             synchronized(this) {
                 // A name change sets only 0x2: the text is refreshed, color and image are left as

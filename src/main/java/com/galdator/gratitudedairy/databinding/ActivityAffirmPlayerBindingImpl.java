@@ -86,7 +86,7 @@ public class ActivityAffirmPlayerBindingImpl extends ActivityAffirmPlayerBinding
         boolean variableSet = true;
         // 13 is the variable id this class treats as the model. The same id is passed to
         // notifyPropertyChanged.
-        if (13 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.galdator.gratitudedairy.models.affirm.AffirmListModel) variable);
         }
         else {
@@ -106,7 +106,7 @@ public class ActivityAffirmPlayerBindingImpl extends ActivityAffirmPlayerBinding
             // derived value.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -129,19 +129,19 @@ public class ActivityAffirmPlayerBindingImpl extends ActivityAffirmPlayerBinding
             }
             return true;
         }
-        else if (fieldId == 9) {
+        else if (fieldId == BR.fullSreen) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 15) {
+        else if (fieldId == BR.pause) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 19) {
+        else if (fieldId == BR.showSeekMenu) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

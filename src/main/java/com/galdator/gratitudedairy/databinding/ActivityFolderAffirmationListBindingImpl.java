@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.galdator.gratitudedairy.BR;
 import com.galdator.gratitudedairy.R;
 
 /**
@@ -101,7 +102,7 @@ public class ActivityFolderAffirmationListBindingImpl extends ActivityFolderAffi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 13 is the id of the "model" variable
-        if (13 == variableId) {
+        if (BR.model == variableId) {
             // Any other id returns false and leaves the binding unchanged.
             setModel((com.galdator.gratitudedairy.models.affirm.AffirmListModel) variable);
         }
@@ -121,7 +122,7 @@ public class ActivityFolderAffirmationListBindingImpl extends ActivityFolderAffi
         }
         // Id 13 is the same model id checked in setVariable. The rebind is scheduled, not run
         // immediately.
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -139,7 +140,7 @@ public class ActivityFolderAffirmationListBindingImpl extends ActivityFolderAffi
      */
     private boolean onChangeModel(com.galdator.gratitudedairy.models.affirm.AffirmListModel Model, int fieldId) {
         // 0 means all properties changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.galdator.gratitudedairy.BR;
 import com.galdator.gratitudedairy.R;
 
 /**
@@ -95,7 +96,7 @@ public class ActivityFolderListBindingImpl extends ActivityFolderListBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 13 is the id of the "model" variable
-        if (13 == variableId) {
+        if (BR.model == variableId) {
             // Any other id returns false and leaves the binding unchanged.
             setModel((com.galdator.gratitudedairy.models.affirm.FolderListModel) variable);
         }
@@ -115,7 +116,7 @@ public class ActivityFolderListBindingImpl extends ActivityFolderListBinding  {
         }
         // Id 13 is the same model id checked in setVariable. The rebind is scheduled, not run
         // immediately.
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -133,7 +134,7 @@ public class ActivityFolderListBindingImpl extends ActivityFolderListBinding  {
      */
     private boolean onChangeModel(com.galdator.gratitudedairy.models.affirm.FolderListModel Model, int fieldId) {
         // 0 means all properties changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.galdator.gratitudedairy.BR;
 import com.galdator.gratitudedairy.R;
 
 /**
@@ -88,7 +89,7 @@ public class FragmentAffirmationBindingImpl extends FragmentAffirmationBinding  
         boolean variableSet = true;
         // 13 is the model variable id and must match the id given to notifyPropertyChanged. Any
         // other id returns false and changes nothing.
-        if (13 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.galdator.gratitudedairy.models.affirm.AffirmListModel) variable);
         }
         else {
@@ -107,7 +108,7 @@ public class FragmentAffirmationBindingImpl extends FragmentAffirmationBinding  
             // The flags are only touched under this lock, here as elsewhere.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -122,7 +123,7 @@ public class FragmentAffirmationBindingImpl extends FragmentAffirmationBinding  
     private boolean onChangeModel(com.galdator.gratitudedairy.models.affirm.AffirmListModel Model, int fieldId) {
         // Only fieldId 0 marks the model dirty. Any other property id returns false and triggers
         // no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
