@@ -74,8 +74,7 @@ public class AlarmReceiver extends BroadcastReceiver {
 
            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
-               NotificationChannel mChannel = null;
-               mChannel = new NotificationChannel(NOTIFICATION_CHANNEL_ID, NOTIFICATION_CHANNEL_NAME,
+               NotificationChannel mChannel = new NotificationChannel(NOTIFICATION_CHANNEL_ID, NOTIFICATION_CHANNEL_NAME,
                        NotificationManager.IMPORTANCE_LOW);
 
                mChannel.setLightColor(Color.BLUE);

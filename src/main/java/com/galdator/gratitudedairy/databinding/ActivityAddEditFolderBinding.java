@@ -120,7 +120,7 @@ public abstract class ActivityAddEditFolderBinding extends ViewDataBinding {
     public static ActivityAddEditFolderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Inflates activity_add_edit_folder; the cast holds only while that layout maps to this
         // binding class.
-        return (ActivityAddEditFolderBinding)ViewDataBinding.inflateInternal(inflater, com.galdator.gratitudedairy.R.layout.activity_add_edit_folder, root, attachToRoot, component);
+        return ViewDataBinding.<ActivityAddEditFolderBinding>inflateInternal(inflater, com.galdator.gratitudedairy.R.layout.activity_add_edit_folder, root, attachToRoot, component);
     }
     @NonNull
     public static ActivityAddEditFolderBinding inflate(@NonNull LayoutInflater inflater) {
@@ -130,7 +130,7 @@ public abstract class ActivityAddEditFolderBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityAddEditFolderBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // No parent and never attached, so the caller must add the root view itself.
-        return (ActivityAddEditFolderBinding)ViewDataBinding.inflateInternal(inflater, com.galdator.gratitudedairy.R.layout.activity_add_edit_folder, null, false, component);
+        return ViewDataBinding.<ActivityAddEditFolderBinding>inflateInternal(inflater, com.galdator.gratitudedairy.R.layout.activity_add_edit_folder, null, false, component);
     }
     public static ActivityAddEditFolderBinding bind(@NonNull View view) {
         // view must be the root of an inflated activity_add_edit_folder layout.

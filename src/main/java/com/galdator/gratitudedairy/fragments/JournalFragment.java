@@ -4,7 +4,6 @@ import android.app.SearchManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -154,7 +153,7 @@ public class JournalFragment extends Fragment implements RecyclerViewItemClick {
                 i.putExtra("boolean", true);
 
                 activityLauncher.launch(i, result -> {
-                    Intent intent = (Intent) result.getData();
+                    Intent intent = result.getData();
                     getData(intent);
                 });
             }
@@ -172,11 +171,11 @@ public class JournalFragment extends Fragment implements RecyclerViewItemClick {
     public void onColorItemClick(int position) {
         Intent i = new Intent(getActivity(), AddJournalActivity.class);
         i.putExtra("boolean", false);
-        i.putExtra("model", (Parcelable) adapter.getGratitudeModelList().get(position));
+        i.putExtra("model", adapter.getGratitudeModelList().get(position));
         // The position indexes the adapter's list, which may be a filtered search result.
         i.putExtra("positi", position);
         activityLauncher.launch(i, result -> {
-            Intent intent = (Intent) result.getData();
+            Intent intent = result.getData();
             getData(intent);
         });
 

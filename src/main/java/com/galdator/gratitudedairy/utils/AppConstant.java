@@ -269,8 +269,6 @@ public class AppConstant {
             File file = new File(getFilename(context));
             ExifInterface oldExif = new ExifInterface(imagePath);
             String path = getRealPathFromURI(context, imagePath);
-            BitmapFactory.Options options = new BitmapFactory.Options();
-            options.inJustDecodeBounds = true;
             Log.i("compressImage", "compressImage: " + file + "----" + path);
             Bitmap scaledBitmap = BitmapFactory.decodeFile(path);
             if (scaledBitmap == null) {
