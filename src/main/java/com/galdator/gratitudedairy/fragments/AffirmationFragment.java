@@ -357,7 +357,7 @@ public class AffirmationFragment extends BaseFragmentRecyclerBinding {
         // Nested scrolling is off so both lists scroll with the outer NestedScrollView.
         binding.recyclerFolder.setNestedScrollingEnabled(false);
         binding.recyclerFolder.setLayoutManager(new GridLayoutManager(context, 3));
-        binding.recyclerFolder.setAdapter(new FolderAdapter(1, context, model.getFolderList(), new RecyclerItemClick() {
+        binding.recyclerFolder.setAdapter(new FolderAdapter(FolderAdapter.TYPE_GRID, context, model.getFolderList(), new RecyclerItemClick() {
             @Override
             public void onClick(int position, int actionId) {
                 openList(model.getFolderList().get(position));
