@@ -179,7 +179,7 @@ public class ActivityAddEditFolderBindingImpl extends ActivityAddEditFolderBindi
         long dirtyFlags = 0;
         com.galdator.gratitudedairy.dbHelper.affirmation.FolderRowModel rowModel = mRowModel;
         int rowModelColor = 0;
-        java.lang.String imageUrlJavaLangObjectNull = null;
+        java.lang.String rowModelImageUrl = null;
         java.lang.String rowModelName = null;
 
         synchronized(this) {
@@ -205,7 +205,7 @@ public class ActivityAddEditFolderBindingImpl extends ActivityAddEditFolderBindi
                         // read rowModel.color
                         rowModelColor = rowModel.getColor();
                         // read rowModel.imageUrl
-                        imageUrlJavaLangObjectNull = rowModel.getImageUrl();
+                        rowModelImageUrl = rowModel.getImageUrl();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
@@ -220,7 +220,7 @@ public class ActivityAddEditFolderBindingImpl extends ActivityAddEditFolderBindi
 
                     this.imgFolder.setImageTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(rowModelColor));
             }
-            com.galdator.gratitudedairy.utils.CustomBindingAdapter.setImageUrl(this.imgFolder, imageUrlJavaLangObjectNull, (android.graphics.drawable.Drawable) null);
+            com.galdator.gratitudedairy.utils.CustomBindingAdapter.setImageUrl(this.imgFolder, rowModelImageUrl, (android.graphics.drawable.Drawable) null);
 
             // The same color both tints the folder icon and fills this card.
             this.mboundView3.setCardBackgroundColor(rowModelColor);

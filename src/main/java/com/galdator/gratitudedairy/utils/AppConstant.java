@@ -67,10 +67,10 @@ public class AppConstant {
      */
     public static String getTempFileDir(Context context) {
         File databaseDir = new File(context.getDatabasePath("gratitude.db").getParent());
-        File databaseParentFile = new File(databaseDir.getParent() + "/temp");
-        if (!databaseParentFile.exists())
-            databaseParentFile.mkdir();
-        return databaseParentFile.getAbsolutePath();
+        File tempDir = new File(databaseDir.getParent() + "/temp");
+        if (!tempDir.exists())
+            tempDir.mkdir();
+        return tempDir.getAbsolutePath();
     }
 
     public static String getDatabasePath(Context context) {
@@ -243,18 +243,18 @@ public class AppConstant {
     }
 
     public static List<IdeasModel> getIdeas(Context context) {
-        List<IdeasModel> imageRowModels = new ArrayList<>();
-        imageRowModels.add(new IdeasModel(context.getResources().getString(R.string.ideas1)));
-        imageRowModels.add(new IdeasModel(context.getResources().getString(R.string.ideas2)));
-        imageRowModels.add(new IdeasModel(context.getResources().getString(R.string.ideas3)));
-        imageRowModels.add(new IdeasModel(context.getResources().getString(R.string.ideas4)));
-        imageRowModels.add(new IdeasModel(context.getResources().getString(R.string.ideas5)));
-        imageRowModels.add(new IdeasModel(context.getResources().getString(R.string.ideas6)));
-        imageRowModels.add(new IdeasModel(context.getResources().getString(R.string.ideas7)));
-        imageRowModels.add(new IdeasModel(context.getResources().getString(R.string.ideas8)));
-        imageRowModels.add(new IdeasModel(context.getResources().getString(R.string.ideas9)));
-        imageRowModels.add(new IdeasModel(context.getResources().getString(R.string.ideas10)));
-        return imageRowModels;
+        List<IdeasModel> ideasModels = new ArrayList<>();
+        ideasModels.add(new IdeasModel(context.getResources().getString(R.string.ideas1)));
+        ideasModels.add(new IdeasModel(context.getResources().getString(R.string.ideas2)));
+        ideasModels.add(new IdeasModel(context.getResources().getString(R.string.ideas3)));
+        ideasModels.add(new IdeasModel(context.getResources().getString(R.string.ideas4)));
+        ideasModels.add(new IdeasModel(context.getResources().getString(R.string.ideas5)));
+        ideasModels.add(new IdeasModel(context.getResources().getString(R.string.ideas6)));
+        ideasModels.add(new IdeasModel(context.getResources().getString(R.string.ideas7)));
+        ideasModels.add(new IdeasModel(context.getResources().getString(R.string.ideas8)));
+        ideasModels.add(new IdeasModel(context.getResources().getString(R.string.ideas9)));
+        ideasModels.add(new IdeasModel(context.getResources().getString(R.string.ideas10)));
+        return ideasModels;
     }
 
     /**
@@ -284,17 +284,17 @@ public class AppConstant {
 
             // Scale down so the longer side is at most 2048px
             if (actualHeight > maxHeight || actualWidth > maxWidth) {
-                float ratio;
+                float longerSide;
                 if (scaledBitmap.getWidth() > scaledBitmap.getHeight()) {
-                    ratio = scaledBitmap.getWidth();
+                    longerSide = scaledBitmap.getWidth();
                 } else {
-                    ratio = scaledBitmap.getHeight();
+                    longerSide = scaledBitmap.getHeight();
                 }
                 // The longer side divided by 2048 is the shrink factor, so the longer side lands
                 // on 2048 and the aspect ratio is kept. Example: 4000x3000 gives 4000 / 2048 =
                 // 1.953125 and a 2048x1536 result. The int casts truncate, so a side can come out
                 // one pixel short.
-                float compressionRatio = ratio / 2048.0f;
+                float compressionRatio = longerSide / 2048.0f;
 
                 int newWidth = (int) (scaledBitmap.getWidth() / compressionRatio);
                 int newHeight = (int) (scaledBitmap.getHeight() / compressionRatio);
@@ -460,53 +460,53 @@ public class AppConstant {
      * List order fixes each background's index. image10 is a PNG and all the others are JPEG.
      */
     public static ArrayList<ImageRowModel> getListBackgroundImage() {
-        ArrayList<ImageRowModel> downloadBitmap = new ArrayList<>();
-        downloadBitmap.add(new ImageRowModel(getPackageResourcePathAsset() + "image1.jpg"));
-        downloadBitmap.add(new ImageRowModel(getPackageResourcePathAsset() + "image2.jpg"));
-        downloadBitmap.add(new ImageRowModel(getPackageResourcePathAsset() + "image3.jpg"));
-        downloadBitmap.add(new ImageRowModel(getPackageResourcePathAsset() + "image4.jpg"));
-        downloadBitmap.add(new ImageRowModel(getPackageResourcePathAsset() + "image5.jpg"));
-        downloadBitmap.add(new ImageRowModel(getPackageResourcePathAsset() + "image6.jpg"));
-        downloadBitmap.add(new ImageRowModel(getPackageResourcePathAsset() + "image7.jpg"));
-        downloadBitmap.add(new ImageRowModel(getPackageResourcePathAsset() + "image8.jpg"));
-        downloadBitmap.add(new ImageRowModel(getPackageResourcePathAsset() + "image9.jpg"));
-        downloadBitmap.add(new ImageRowModel(getPackageResourcePathAsset() + "image10.png"));
-        downloadBitmap.add(new ImageRowModel(getPackageResourcePathAsset() + "image11.jpg"));
-        downloadBitmap.add(new ImageRowModel(getPackageResourcePathAsset() + "image12.jpg"));
-        downloadBitmap.add(new ImageRowModel(getPackageResourcePathAsset() + "image13.jpg"));
-        downloadBitmap.add(new ImageRowModel(getPackageResourcePathAsset() + "image14.jpg"));
-        downloadBitmap.add(new ImageRowModel(getPackageResourcePathAsset() + "image15.jpg"));
-        downloadBitmap.add(new ImageRowModel(getPackageResourcePathAsset() + "image16.jpg"));
-        downloadBitmap.add(new ImageRowModel(getPackageResourcePathAsset() + "image17.jpg"));
-        downloadBitmap.add(new ImageRowModel(getPackageResourcePathAsset() + "image18.jpg"));
-        downloadBitmap.add(new ImageRowModel(getPackageResourcePathAsset() + "image19.jpg"));
-        downloadBitmap.add(new ImageRowModel(getPackageResourcePathAsset() + "image20.jpg"));
-        downloadBitmap.add(new ImageRowModel(getPackageResourcePathAsset() + "image21.jpg"));
-        downloadBitmap.add(new ImageRowModel(getPackageResourcePathAsset() + "image22.jpg"));
-        downloadBitmap.add(new ImageRowModel(getPackageResourcePathAsset() + "image23.jpg"));
-        downloadBitmap.add(new ImageRowModel(getPackageResourcePathAsset() + "image24.jpg"));
-        downloadBitmap.add(new ImageRowModel(getPackageResourcePathAsset() + "image25.jpg"));
-        downloadBitmap.add(new ImageRowModel(getPackageResourcePathAsset() + "image26.jpg"));
-        downloadBitmap.add(new ImageRowModel(getPackageResourcePathAsset() + "image27.jpg"));
-        downloadBitmap.add(new ImageRowModel(getPackageResourcePathAsset() + "image28.jpg"));
-        downloadBitmap.add(new ImageRowModel(getPackageResourcePathAsset() + "image29.jpg"));
-        downloadBitmap.add(new ImageRowModel(getPackageResourcePathAsset() + "image30.jpg"));
-        downloadBitmap.add(new ImageRowModel(getPackageResourcePathAsset() + "image31.jpg"));
-        downloadBitmap.add(new ImageRowModel(getPackageResourcePathAsset() + "image32.jpg"));
-        downloadBitmap.add(new ImageRowModel(getPackageResourcePathAsset() + "image33.jpg"));
-        downloadBitmap.add(new ImageRowModel(getPackageResourcePathAsset() + "image34.jpg"));
-        downloadBitmap.add(new ImageRowModel(getPackageResourcePathAsset() + "image35.jpg"));
-        downloadBitmap.add(new ImageRowModel(getPackageResourcePathAsset() + "image36.jpg"));
-        downloadBitmap.add(new ImageRowModel(getPackageResourcePathAsset() + "image37.jpg"));
-        downloadBitmap.add(new ImageRowModel(getPackageResourcePathAsset() + "image38.jpg"));
-        downloadBitmap.add(new ImageRowModel(getPackageResourcePathAsset() + "image39.jpg"));
-        downloadBitmap.add(new ImageRowModel(getPackageResourcePathAsset() + "image40.jpg"));
-        downloadBitmap.add(new ImageRowModel(getPackageResourcePathAsset() + "image41.jpg"));
-        downloadBitmap.add(new ImageRowModel(getPackageResourcePathAsset() + "image42.jpg"));
-        downloadBitmap.add(new ImageRowModel(getPackageResourcePathAsset() + "image43.jpg"));
-        downloadBitmap.add(new ImageRowModel(getPackageResourcePathAsset() + "image44.jpg"));
-        downloadBitmap.add(new ImageRowModel(getPackageResourcePathAsset() + "image45.jpg"));
-        return downloadBitmap;
+        ArrayList<ImageRowModel> backgroundImages = new ArrayList<>();
+        backgroundImages.add(new ImageRowModel(getPackageResourcePathAsset() + "image1.jpg"));
+        backgroundImages.add(new ImageRowModel(getPackageResourcePathAsset() + "image2.jpg"));
+        backgroundImages.add(new ImageRowModel(getPackageResourcePathAsset() + "image3.jpg"));
+        backgroundImages.add(new ImageRowModel(getPackageResourcePathAsset() + "image4.jpg"));
+        backgroundImages.add(new ImageRowModel(getPackageResourcePathAsset() + "image5.jpg"));
+        backgroundImages.add(new ImageRowModel(getPackageResourcePathAsset() + "image6.jpg"));
+        backgroundImages.add(new ImageRowModel(getPackageResourcePathAsset() + "image7.jpg"));
+        backgroundImages.add(new ImageRowModel(getPackageResourcePathAsset() + "image8.jpg"));
+        backgroundImages.add(new ImageRowModel(getPackageResourcePathAsset() + "image9.jpg"));
+        backgroundImages.add(new ImageRowModel(getPackageResourcePathAsset() + "image10.png"));
+        backgroundImages.add(new ImageRowModel(getPackageResourcePathAsset() + "image11.jpg"));
+        backgroundImages.add(new ImageRowModel(getPackageResourcePathAsset() + "image12.jpg"));
+        backgroundImages.add(new ImageRowModel(getPackageResourcePathAsset() + "image13.jpg"));
+        backgroundImages.add(new ImageRowModel(getPackageResourcePathAsset() + "image14.jpg"));
+        backgroundImages.add(new ImageRowModel(getPackageResourcePathAsset() + "image15.jpg"));
+        backgroundImages.add(new ImageRowModel(getPackageResourcePathAsset() + "image16.jpg"));
+        backgroundImages.add(new ImageRowModel(getPackageResourcePathAsset() + "image17.jpg"));
+        backgroundImages.add(new ImageRowModel(getPackageResourcePathAsset() + "image18.jpg"));
+        backgroundImages.add(new ImageRowModel(getPackageResourcePathAsset() + "image19.jpg"));
+        backgroundImages.add(new ImageRowModel(getPackageResourcePathAsset() + "image20.jpg"));
+        backgroundImages.add(new ImageRowModel(getPackageResourcePathAsset() + "image21.jpg"));
+        backgroundImages.add(new ImageRowModel(getPackageResourcePathAsset() + "image22.jpg"));
+        backgroundImages.add(new ImageRowModel(getPackageResourcePathAsset() + "image23.jpg"));
+        backgroundImages.add(new ImageRowModel(getPackageResourcePathAsset() + "image24.jpg"));
+        backgroundImages.add(new ImageRowModel(getPackageResourcePathAsset() + "image25.jpg"));
+        backgroundImages.add(new ImageRowModel(getPackageResourcePathAsset() + "image26.jpg"));
+        backgroundImages.add(new ImageRowModel(getPackageResourcePathAsset() + "image27.jpg"));
+        backgroundImages.add(new ImageRowModel(getPackageResourcePathAsset() + "image28.jpg"));
+        backgroundImages.add(new ImageRowModel(getPackageResourcePathAsset() + "image29.jpg"));
+        backgroundImages.add(new ImageRowModel(getPackageResourcePathAsset() + "image30.jpg"));
+        backgroundImages.add(new ImageRowModel(getPackageResourcePathAsset() + "image31.jpg"));
+        backgroundImages.add(new ImageRowModel(getPackageResourcePathAsset() + "image32.jpg"));
+        backgroundImages.add(new ImageRowModel(getPackageResourcePathAsset() + "image33.jpg"));
+        backgroundImages.add(new ImageRowModel(getPackageResourcePathAsset() + "image34.jpg"));
+        backgroundImages.add(new ImageRowModel(getPackageResourcePathAsset() + "image35.jpg"));
+        backgroundImages.add(new ImageRowModel(getPackageResourcePathAsset() + "image36.jpg"));
+        backgroundImages.add(new ImageRowModel(getPackageResourcePathAsset() + "image37.jpg"));
+        backgroundImages.add(new ImageRowModel(getPackageResourcePathAsset() + "image38.jpg"));
+        backgroundImages.add(new ImageRowModel(getPackageResourcePathAsset() + "image39.jpg"));
+        backgroundImages.add(new ImageRowModel(getPackageResourcePathAsset() + "image40.jpg"));
+        backgroundImages.add(new ImageRowModel(getPackageResourcePathAsset() + "image41.jpg"));
+        backgroundImages.add(new ImageRowModel(getPackageResourcePathAsset() + "image42.jpg"));
+        backgroundImages.add(new ImageRowModel(getPackageResourcePathAsset() + "image43.jpg"));
+        backgroundImages.add(new ImageRowModel(getPackageResourcePathAsset() + "image44.jpg"));
+        backgroundImages.add(new ImageRowModel(getPackageResourcePathAsset() + "image45.jpg"));
+        return backgroundImages;
     }
 
     /**
@@ -647,9 +647,9 @@ public class AppConstant {
      * Broadcasts a media-scan request for the file so the media store reflects its current state,
      * whether the file was added or removed.
      */
-    public static void refreshFile(Context mContext, File fileToDelete) {
+    public static void refreshFile(Context mContext, File file) {
         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-        Uri uri = Uri.fromFile(fileToDelete);
+        Uri uri = Uri.fromFile(file);
         intent.setData(uri);
         mContext.sendBroadcast(intent);
     }
@@ -959,9 +959,9 @@ public class AppConstant {
      */
     public static File getTempDirectory1(Context context) {
         File databaseDir = new File(context.getDatabasePath("gratitude.db").getParent());
-        File databaseParentFile = new File(databaseDir.getParent() + "/temp");
-        if (!databaseParentFile.exists()) databaseParentFile.mkdir();
-        return databaseParentFile;
+        File tempDir = new File(databaseDir.getParent() + "/temp");
+        if (!tempDir.exists()) tempDir.mkdir();
+        return tempDir;
     }
 
 

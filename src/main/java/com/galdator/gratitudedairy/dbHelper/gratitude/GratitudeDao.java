@@ -24,7 +24,7 @@ public interface GratitudeDao {
     public void delete(GratitudeModel gratitudeModel);
 
     @Update
-    int update(GratitudeModel question_list);
+    int update(GratitudeModel gratitudeModel);
 
 
     /**

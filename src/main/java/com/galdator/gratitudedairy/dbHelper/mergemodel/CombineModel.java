@@ -78,8 +78,8 @@ public class CombineModel implements Parcelable {
     public boolean equals(Object o) {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
-        CombineModel model1 = (CombineModel) o;
-        return model.equals(model1.model);
+        CombineModel that = (CombineModel) o;
+        return model.equals(that.model);
     }
 
     @Override
